@@ -81,7 +81,7 @@ public class AppProperties {
             if (Preferences.getCurrentApiEnv(context)!=null && Preferences.getCurrentApiEnv(context).equals("dte1") && properties.containsKey("api_dte1"))
                 return properties.getProperty("api_dte1") + (apiVersion(context).isEmpty() ? "" : "/2/");
             if (Preferences.getCurrentApiEnv(context)!=null && Preferences.getCurrentApiEnv(context).equals("dte2") && properties.containsKey("api_dte2"))
-                return properties.getProperty("api_dte2") + (apiVersion(context).isEmpty() ? "" : "/1/");
+                return properties.getProperty("api_dte2") + (apiVersion(context).isEmpty() ? "" : "/2/");
             if (!DataHelper.isNullOrEmpty(Preferences.getCurrentApiEnv(context)))
                 return Preferences.getCurrentApiEnv(context) + (apiVersion(context).isEmpty() ? "" : "/2/");
             if (properties.containsKey("api_environment"))

@@ -1,0 +1,85 @@
+package com.velrivel.android.consumer.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.velrivel.android.consumer.model.store.configuration.Configuration;
+import com.google.gson.Gson;
+
+/**
+ * The app's stored values, in one SharedPreferences file; objects are kept as Gson JSON.
+ */
+public class Preferences {
+
+    private static final String PREFS = "velrivel.preferences";
+    private static final String API_ENV = "velrivel.API_ENV";
+    private static final String ASSET_ENV = "velrivel.ASSET_ENV";
+    private static final String API_KEY = "velrivel.API_KEY";
+    private static final String ASSET_KEY = "velrivel.ASSET_KEY";
+    private static final String STORE_CONFIGURATION = "velrivel.STORE_CONFIGURATION";
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    private static String getString(Context context, String key) {
+        return prefs(context).getString(key, null);
+    }
+
+    private static void setString(Context context, String key, String value) {
+        prefs(context).edit().putString(key, value).apply();
+    }
+
+    private static <T> T getObject(Context context, String key, Class<T> type) {
+        String json = getString(context, key);
+        return json == null ? null : new Gson().fromJson(json, type);
+    }
+
+    private static void setObject(Context context, String key, Object value) {
+        setString(context, key, value == null ? null : new Gson().toJson(value));
+    }
+
+    public static void deleteValue(Context context, String key) {
+        prefs(context).edit().remove(key).apply();
+    }
+
+    public static String getCurrentApiEnv(Context context) {
+        return getString(context, API_ENV);
+    }
+
+    public static void setCurrentApiEnv(Context context, String env) {
+        setString(context, API_ENV, env);
+    }
+
+    public static String getCurrentAssetEnv(Context context) {
+        return getString(context, ASSET_ENV);
+    }
+
+    public static void setCurrentAssetEnv(Context context, String env) {
+        setString(context, ASSET_ENV, env);
+    }
+
+    public static String getCurrentApiKey(Context context) {
+        return getString(context, API_KEY);
+    }
+
+    public static void setCurrentApiKey(Context context, String key) {
+        setString(context, API_KEY, key);
+    }
+
+    public static String getCurrentAssetKey(Context context) {
+        return getString(context, ASSET_KEY);
+    }
+
+    public static void setCurrentAssetKey(Context context, String key) {
+        setString(context, ASSET_KEY, key);
+    }
+
+    public static Configuration getStoreConfiguration(Context context) {
+        return getObject(context, STORE_CONFIGURATION, Configuration.class);
+    }
+
+    public static void setStoreConfiguration(Context context, Configuration configuration) {
+        setObject(context, STORE_CONFIGURATION, configuration);
+    }
+}
