@@ -17,6 +17,7 @@ public class Preferences {
     private static final String API_KEY = "velrivel.API_KEY";
     private static final String ASSET_KEY = "velrivel.ASSET_KEY";
     private static final String STORE_CONFIGURATION = "velrivel.STORE_CONFIGURATION";
+    private static final String TOKEN = "velrivel.TOKEN";
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -81,5 +82,17 @@ public class Preferences {
 
     public static void setStoreConfiguration(Context context, Configuration configuration) {
         setObject(context, STORE_CONFIGURATION, configuration);
+    }
+
+    public static String getToken(Context context) {
+        return getString(context, TOKEN);
+    }
+
+    public static void setToken(Context context, String token) {
+        setString(context, TOKEN, token);
+    }
+
+    public static void clearToken(Context context) {
+        deleteValue(context, TOKEN);
     }
 }

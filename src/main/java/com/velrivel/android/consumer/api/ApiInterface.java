@@ -1,0 +1,50 @@
+package com.velrivel.android.consumer.api;
+
+import com.velrivel.android.consumer.model.baggingtypes.BaggingTypes;
+import com.velrivel.android.consumer.model.deliveryareas.DeliveryAreaTypes;
+import com.velrivel.android.consumer.model.deliveryareas.DeliveryAreas;
+import com.velrivel.android.consumer.model.fulfillmenttypes.FulfillmentTypes;
+import com.velrivel.android.consumer.model.locations.Locations;
+import com.velrivel.android.consumer.model.paymenttypes.PaymentTypes;
+import com.velrivel.android.consumer.model.substitutiontypes.SubstitutionTypes;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+import rx.Observable;
+
+/**
+ * The REST API, one method per call the app makes. Every call takes the request parameters
+ * (app_key, token and its own) as one map: in the query for GET and DELETE, as a form for POST and
+ * PUT.
+ */
+public interface ApiInterface {
+
+    // reference data
+
+    @GET("substitution_types")
+    Observable<SubstitutionTypes> getSubstitutionTypes(@QueryMap Map<String, String> params);
+
+    @GET("drop_off_locations")
+    Observable<Locations> getLocations(@QueryMap Map<String, String> params);
+
+    @GET("fulfillment_types")
+    Observable<FulfillmentTypes> getFulfillmentTypes(@QueryMap Map<String, String> params);
+
+    @GET("bagging_types")
+    Observable<BaggingTypes> getBaggingTypes(@QueryMap Map<String, String> params);
+
+    @GET("payment_types")
+    Observable<PaymentTypes> getPaymentTypes(@QueryMap Map<String, String> params);
+
+    @GET("delivery_areas")
+    Observable<DeliveryAreas> getDeliveryAreas(@QueryMap Map<String, String> params);
+
+    @GET("delivery_area_types")
+    Observable<DeliveryAreaTypes> getDeliveryAreaTypes(@QueryMap Map<String, String> params);
+
+    @GET("countries")
+    Observable<JsonObject> getCountries(@QueryMap Map<String, String> params);
+}

@@ -1,0 +1,51 @@
+package com.velrivel.android.consumer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.velrivel.android.consumer.utils.Preferences;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import server.VelrivelServer;
+
+/**
+ * Starts the server stand-in on a free port for one test and points the app at it through the
+ * stored API environment.
+ */
+public class TestServer extends ExternalResource {
+
+    public VelrivelServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new VelrivelServer().start(0);
+        Context context = RuntimeEnvironment.getApplication();
+        Preferences.setCurrentApiEnv(context, server.baseUrl());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive from other threads). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
