@@ -7,5 +7,7 @@ package server;
 class Routes {
 
     static void register(VelrivelServer server) {
+        // the session of a known token, else a new guest session
+        server.route("POST sessions/previous", request -> request.session != null ? request.session : server.newSession(null));
     }
 }

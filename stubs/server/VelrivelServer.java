@@ -40,7 +40,8 @@ import javax.imageio.ImageIO;
  * the app's ApiInterface declares under /1/ and /2/: lists filtered by the query parameters that
  * name a record field and sorted as the sort parameters ask, one record by id, writes that create,
  * change and delete records, session tokens that it issues and checks, and a JSON error body
- * ({"code", "message"}) for a bad request. /images/NAME.png answers a plain one-colour picture.
+ * ({"code", "message"}) for a bad request. /images/NAME.png answers a plain one-colour picture;
+ * seeded URLs name the server itself as {server}.
  * Run: java -cp ... server.VelrivelServer [port] (default 8765).
  */
 public class VelrivelServer {
@@ -381,7 +382,8 @@ public class VelrivelServer {
             Route route = match(request);
             JsonElement answer = route != null ? route.handle(request) : null;
             if (answer == null) answer = generic(request);
-            return new Gson().toJson(answer);
+            // Seeded URLs name this server as {server}.
+            return new Gson().toJson(answer).replace("{server}", baseUrl());
         }
     }
 

@@ -368,7 +368,7 @@ public class ScanGoSplashActivity extends BaseActivity {
                         Preferences.setGuestSelectedStore(this, onStoreResponse);
                         Preferences.setUserStore(this, onStoreResponse);
                         Intent intent = new Intent(this, ScanGoPrompt.class);
-                        if (DataHelper.isNullOrEmpty(loyaltyId)) {
+                        if (!DataHelper.isNullOrEmpty(loyaltyId)) {
                             intent.putExtra("card_add", loyaltyId);
                         }
                         // The result comes back to activityResultLauncher, which runs init again.

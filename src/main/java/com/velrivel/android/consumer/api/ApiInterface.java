@@ -6,12 +6,19 @@ import com.velrivel.android.consumer.model.deliveryareas.DeliveryAreas;
 import com.velrivel.android.consumer.model.fulfillmenttypes.FulfillmentTypes;
 import com.velrivel.android.consumer.model.locations.Locations;
 import com.velrivel.android.consumer.model.paymenttypes.PaymentTypes;
+import com.velrivel.android.consumer.model.serviceproviderconfigurations.ServiceProviderConfigurations;
+import com.velrivel.android.consumer.model.session.Session;
+import com.velrivel.android.consumer.model.store.Store;
 import com.velrivel.android.consumer.model.substitutiontypes.SubstitutionTypes;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
 
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 import rx.Observable;
 
@@ -47,4 +54,20 @@ public interface ApiInterface {
 
     @GET("countries")
     Observable<JsonObject> getCountries(@QueryMap Map<String, String> params);
+
+    // settings
+
+    @GET("service_provider_configurations")
+    Observable<ServiceProviderConfigurations> getServiceProviderConfigurations(@QueryMap Map<String, String> params);
+
+    // sessions
+
+    @FormUrlEncoded
+    @POST("sessions/previous")
+    Observable<Session> getPreviousSession(@FieldMap Map<String, String> params);
+
+    // stores
+
+    @GET("stores/{id}")
+    Observable<Store> getStore(@Path("id") String storeId, @QueryMap Map<String, String> params);
 }

@@ -3,6 +3,9 @@ package com.velrivel.android.consumer.helper;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.velrivel.android.consumer.R;
 import com.velrivel.android.consumer.model.error.ResponseError;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -10,6 +13,17 @@ import com.google.gson.JsonParser;
 import retrofit2.HttpException;
 
 public class AlertDialogs {
+
+    /** Shows an error message with an OK button, and returns the dialog. */
+    public static AlertDialog simpleErrorDialog(Context context, String message) {
+        AlertDialog dialog = new AlertDialog.Builder(context)
+                .setTitle(R.string.title_error)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .create();
+        dialog.show();
+        return dialog;
+    }
 
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();

@@ -3,6 +3,8 @@ package com.velrivel.android.consumer.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.velrivel.android.consumer.model.session.Session;
+import com.velrivel.android.consumer.model.store.Store;
 import com.velrivel.android.consumer.model.store.configuration.Configuration;
 import com.google.gson.Gson;
 
@@ -18,6 +20,10 @@ public class Preferences {
     private static final String ASSET_KEY = "velrivel.ASSET_KEY";
     private static final String STORE_CONFIGURATION = "velrivel.STORE_CONFIGURATION";
     private static final String TOKEN = "velrivel.TOKEN";
+    private static final String GUEST_SESSION = "velrivel.GUEST_SESSION";
+    private static final String GUEST_LOGIN = "velrivel.GUEST_LOGIN";
+    private static final String GUEST_SELECTED_STORE = "velrivel.GUEST_SELECTED_STORE";
+    private static final String USER_STORE = "velrivel.USER_STORE";
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -94,5 +100,37 @@ public class Preferences {
 
     public static void clearToken(Context context) {
         deleteValue(context, TOKEN);
+    }
+
+    public static Session getGuestSession(Context context) {
+        return getObject(context, GUEST_SESSION, Session.class);
+    }
+
+    public static void setGuestSession(Context context, Session session) {
+        setObject(context, GUEST_SESSION, session);
+    }
+
+    public static boolean getGuestLogin(Context context) {
+        return prefs(context).getBoolean(GUEST_LOGIN, false);
+    }
+
+    public static void setGuestLogin(Context context, boolean guestLogin) {
+        prefs(context).edit().putBoolean(GUEST_LOGIN, guestLogin).apply();
+    }
+
+    public static Store getGuestSelectedStore(Context context) {
+        return getObject(context, GUEST_SELECTED_STORE, Store.class);
+    }
+
+    public static void setGuestSelectedStore(Context context, Store store) {
+        setObject(context, GUEST_SELECTED_STORE, store);
+    }
+
+    public static Store getUserStore(Context context) {
+        return getObject(context, USER_STORE, Store.class);
+    }
+
+    public static void setUserStore(Context context, Store store) {
+        setObject(context, USER_STORE, store);
     }
 }

@@ -1,0 +1,24 @@
+package com.velrivel.android.consumer.api.services;
+
+import android.content.Context;
+
+import com.velrivel.android.consumer.api.ApiBuilder;
+import com.velrivel.android.consumer.api.utils.AppProperties;
+import com.velrivel.android.consumer.helper.Logger;
+import com.velrivel.android.consumer.model.store.Store;
+import com.velrivel.android.consumer.utils.Config;
+import com.velrivel.android.consumer.utils.Params;
+import com.velrivel.android.consumer.utils.Preferences;
+
+import rx.Observable;
+
+public class VelrivelServiceStores {
+
+    public static Observable<Store> getStore(Context context, String storeId) {
+        Params<String, String> params = new Params<>(context);
+        params.put("app_key", Config.appKey(context, AppProperties.VelrivelURIType.API));
+        params.put("token", Preferences.getToken(context));
+        Logger.d("GET" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "stores/" + storeId);
+        return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().getStore(storeId, params);
+    }
+}

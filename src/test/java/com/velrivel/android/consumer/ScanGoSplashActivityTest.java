@@ -1,0 +1,126 @@
+package com.velrivel.android.consumer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.velrivel.android.consumer.databinding.ActivityScangoSplashBinding;
+import com.velrivel.android.consumer.utils.Preferences;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScanGoSplashActivityTest {
+
+    @Rule
+    public TestServer testServer = new TestServer();
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private ScanGoSplashActivity launch(String action, String storeId) {
+        Intent intent = new Intent(context, ScanGoSplashActivity.class).setAction(action);
+        if (storeId != null) intent.putExtra("VelrivelStoreID", storeId);
+        intent.putExtra("terminal_id", "T-07").putExtra("network_ip", "127.0.0.1").putExtra("store_num", "0042")
+                .putExtra("mac_addr", "00:11:22:33:44:55").putExtra("serial_num", "SN123").putExtra("loyaltyId", "LC-9");
+        return Robolectric.buildActivity(ScanGoSplashActivity.class, intent).setup().get();
+    }
+
+    private static ActivityScangoSplashBinding binding(Activity activity) {
+        return ActivityScangoSplashBinding.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @Test
+    public void launchShowsTheBrandedSplashAndTheTerminalDetails() {
+        ScanGoSplashActivity activity = launch(Intent.ACTION_MAIN, "1");
+        ActivityScangoSplashBinding views = binding(activity);
+        TestServer.await(() -> views.splashImage.getDrawable() != null);
+        assertEquals(View.VISIBLE, views.splashImage.getVisibility());
+        assertEquals(1, testServer.server.hits("/images/scango-logo-3x.png"));
+
+        views.splashImage.performClick();
+        assertEquals(View.VISIBLE, views.terminalLayoutLinear.getVisibility());
+        assertEquals("T-07", views.terminalId.getText().toString());
+        assertEquals("127.0.0.1", views.ip.getText().toString());
+        assertEquals("0042", views.storeNum.getText().toString());
+        assertEquals("00:11:22:33:44:55", views.macAddr.getText().toString());
+        assertEquals("SN123", views.serialNum.getText().toString());
+        assertEquals("20220622", views.versionNum.getText().toString());
+
+        views.terminalLayoutLinear.performClick();
+        assertEquals(View.GONE, views.terminalLayoutLinear.getVisibility());
+        assertEquals(View.VISIBLE, views.splashImage.getVisibility());
+    }
+
+    @Test
+    public void withoutAStoreIdNoRequestIsMade() {
+        launch(Intent.ACTION_MAIN, null);
+        assertEquals(context.getString(R.string.err_no_store_found), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, testServer.server.hits("/1/service_provider_configurations"));
+    }
+
+    @Test
+    public void aStoreWithoutSettingsSaysSo() {
+        launch(Intent.ACTION_MAIN, "3166");
+        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(context.getString(R.string.no_stores_found), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void uncradledWithTermsWaitsForAgreeThenLogsInAGuestAndOpensThePrompt() {
+        ScanGoSplashActivity activity = launch("com.symbol.devicemanager.UNCRADLED", "2");
+        ActivityScangoSplashBinding views = binding(activity);
+        TestServer.await(() -> views.termsLayout.getVisibility() == View.VISIBLE);
+        assertEquals(true, views.terms.getText().toString().startsWith("Scan & Go terms"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        views.agree.performClick();
+        TestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent prompt = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ScanGoPrompt.class.getName(), prompt.getComponent().getClassName());
+        assertEquals("LC-9", prompt.getStringExtra("card_add"));
+        assertNotNull(testServer.server.sessionFor(Preferences.getToken(context)));
+        assertNotNull(Preferences.getGuestSession(context));
+        assertEquals(true, Preferences.getGuestLogin(context));
+        assertEquals("Velrivel Hillcrest", Preferences.getUserStore(context).getName());
+        assertEquals("2", Preferences.getGuestSelectedStore(context).getId());
+    }
+
+    @Test
+    public void uncradledWithoutTermsLogsInAtOnceAndReloadsWhenThePromptReturns() {
+        String previous = testServer.server.newSession(null).get("token").getAsString();
+        Preferences.setToken(context, previous);
+        ScanGoSplashActivity activity = launch("com.symbol.devicemanager.UNCRADLED", "1");
+        TestServer.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        assertEquals(1, testServer.server.table("sessions").size());
+        assertEquals(previous, Preferences.getToken(context));
+
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        TestServer.await(() -> testServer.server.hits("/1/service_provider_configurations") == 4);
+    }
+
+    @Test
+    public void unlockedShowsTheOkPanelAndAnAttendantUncradleNeedsItsApp() {
+        ActivityScangoSplashBinding views = binding(launch("com.symbol.devicemanager.UNLOCKED", "1"));
+        TestServer.await(() -> views.splashOk.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, views.splashImage.getVisibility());
+
+        Intent attendant = new Intent(context, ScanGoSplashActivity.class).setAction("com.symbol.devicemanager.UNCRADLED")
+                .putExtra("VelrivelStoreID", "1").putExtra("isAttendant", true);
+        Robolectric.buildActivity(ScanGoSplashActivity.class, attendant).setup();
+        TestServer.await(() -> "Cannot open Attendant App".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, testServer.server.table("sessions").size());
+    }
+}
