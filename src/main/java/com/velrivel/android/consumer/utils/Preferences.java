@@ -20,6 +20,7 @@ public class Preferences {
     private static final String ASSET_KEY = "velrivel.ASSET_KEY";
     private static final String STORE_CONFIGURATION = "velrivel.STORE_CONFIGURATION";
     private static final String TOKEN = "velrivel.TOKEN";
+    private static final String SESSION = "velrivel.SESSION";
     private static final String GUEST_SESSION = "velrivel.GUEST_SESSION";
     private static final String GUEST_LOGIN = "velrivel.GUEST_LOGIN";
     private static final String GUEST_SELECTED_STORE = "velrivel.GUEST_SELECTED_STORE";
@@ -100,6 +101,14 @@ public class Preferences {
 
     public static void clearToken(Context context) {
         deleteValue(context, TOKEN);
+    }
+
+    public static Session getSession(Context context) {
+        return getObject(context, SESSION, Session.class);
+    }
+
+    public static void setSession(Context context, Session session) {
+        setObject(context, SESSION, session);
     }
 
     public static Session getGuestSession(Context context) {
