@@ -1,5 +1,6 @@
 package com.velrivel.android.consumer.helper;
 
+import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 
@@ -35,5 +36,10 @@ public class DataHelper {
             return json.getAsJsonObject("mobileLogo").getAsJsonObject("default");
         }
         return json.has("rectangleLogo") ? json.getAsJsonObject("rectangleLogo") : null;
+    }
+
+    /** A Zebra terminal, which has the EMDK barcode scanner. */
+    public static boolean isEMDKAvailable() {
+        return Build.MANUFACTURER != null && Build.MANUFACTURER.toLowerCase().contains("zebra");
     }
 }
