@@ -1,5 +1,6 @@
 package com.velrivel.android.consumer.helper;
 
+import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 
@@ -35,5 +36,12 @@ public class DataHelper {
             return json.getAsJsonObject("mobileLogo").getAsJsonObject("default");
         }
         return json.has("rectangleLogo") ? json.getAsJsonObject("rectangleLogo") : null;
+    }
+
+    /**
+     * True on Zebra terminals, the devices with the EMDK scanner.
+     */
+    public static boolean isEMDKAvailable() {
+        return Build.MANUFACTURER != null && Build.MANUFACTURER.toLowerCase().contains("zebra");
     }
 }
