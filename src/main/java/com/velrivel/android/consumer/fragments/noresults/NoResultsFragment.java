@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velrivel.android.consumer.MainActivity;
@@ -90,6 +91,7 @@ public class NoResultsFragment extends Fragment {
         try {
             binding = FragmentNoResultsBinding.inflate(inflater, container, false);
             rootView = binding.getRoot();
+            ButterKnife.bind(this, rootView);
         } catch (InflateException e) {
             e.printStackTrace();
         }
