@@ -40,7 +40,8 @@ import javax.imageio.ImageIO;
  * the app's ApiInterface declares under /1/ and /2/: lists filtered by the query parameters that
  * name a record field and sorted as the sort parameters ask, one record by id, writes that create,
  * change and delete records, session tokens that it issues and checks, and a JSON error body
- * ({"code", "message"}) for a bad request. /images/NAME.png answers a plain one-colour picture;
+ * ({"code", "message"}) for a bad request. /images/NAME.png answers a plain one-colour picture,
+ * /files/FOLDER/NAME a file that a registered handler makes;
  * seeded URLs name the server itself as {server}.
  * Run: java -cp ... server.VelrivelServer [port] (default 8765).
  */
@@ -79,6 +80,11 @@ public class VelrivelServer {
         }
     }
 
+    /** A handler of the files in one folder of /files: returns the named file's bytes. */
+    public interface FileRoute {
+        byte[] handle(String name);
+    }
+
     /** A handler of one path: returns the JSON answer, or null to let the generic handler answer. */
     public interface Route {
         JsonElement handle(Request request);
@@ -86,6 +92,8 @@ public class VelrivelServer {
 
     final Map<String, List<JsonObject>> tables = new ConcurrentHashMap<>();
     private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final Map<String, FileRoute> files = new ConcurrentHashMap<>();
+    private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
     private final Map<String, Integer> hits = new ConcurrentHashMap<>();
     private HttpServer http;
 
@@ -124,6 +132,12 @@ public class VelrivelServer {
     /** Registers a handler for METHOD and a path with {x} parts, such as "GET stores/{id}". */
     public void route(String methodAndPath, Route route) {
         routes.put(methodAndPath, route);
+    }
+
+    /** Registers the handler of /files/FOLDER/NAME, whose answers have the given content type. */
+    public void file(String folder, String type, FileRoute route) {
+        files.put(folder, route);
+        fileTypes.put(folder, type);
     }
 
     /** How often a path was asked for (tracking URLs and the like). */
@@ -328,6 +342,11 @@ public class VelrivelServer {
             if (parts.length == 2 && parts[0].equals("images")) {
                 body = image(parts[1]);
                 type = "image/png";
+            } else if (parts.length == 3 && parts[0].equals("files") && files.containsKey(parts[1])) {
+                synchronized (this) {
+                    body = files.get(parts[1]).handle(parts[2]);
+                }
+                type = fileTypes.get(parts[1]);
             } else if (parts.length > 0 && parts[0].equals("track")) {
                 body = "{}".getBytes(StandardCharsets.UTF_8);
             } else {

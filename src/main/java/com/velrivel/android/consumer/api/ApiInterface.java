@@ -1,6 +1,7 @@
 package com.velrivel.android.consumer.api;
 
 import com.velrivel.android.consumer.model.baggingtypes.BaggingTypes;
+import com.velrivel.android.consumer.model.circulars.Circulars;
 import com.velrivel.android.consumer.model.deliveryareas.DeliveryAreaTypes;
 import com.velrivel.android.consumer.model.deliveryareas.DeliveryAreas;
 import com.velrivel.android.consumer.model.fulfillmenttypes.FulfillmentTypes;
@@ -14,12 +15,15 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
+import okhttp3.ResponseBody;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 import rx.Observable;
 
 /**
@@ -70,4 +74,13 @@ public interface ApiInterface {
 
     @GET("stores/{id}")
     Observable<Store> getStore(@Path("id") String storeId, @QueryMap Map<String, String> params);
+
+    // circulars
+
+    @GET("circulars")
+    Observable<Circulars> getCirculars(@QueryMap Map<String, String> params);
+
+    @Streaming
+    @GET
+    Observable<ResponseBody> downloadFile(@Url String url);
 }
