@@ -7,8 +7,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Circular {
 
-    @SerializedName("id")
-    private String id;
     @SerializedName("pdf_url")
     private String pdfUrl;
     @SerializedName("disclaimer")
