@@ -3,9 +3,12 @@ package com.velrivel.android.consumer.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.velrivel.android.consumer.model.orders.Order;
 import com.velrivel.android.consumer.model.session.Session;
+import com.velrivel.android.consumer.model.shopping.ShoppingList;
 import com.velrivel.android.consumer.model.store.Store;
 import com.velrivel.android.consumer.model.store.configuration.Configuration;
+import com.velrivel.android.consumer.model.user.me.Me;
 import com.google.gson.Gson;
 
 /**
@@ -141,5 +144,64 @@ public class Preferences {
 
     public static void setUserStore(Context context, Store store) {
         setObject(context, USER_STORE, store);
+    }
+
+    // the user, lists and orders
+
+    private static final String USER_ME_SESSIONS = "velrivel.USER_ME_SESSIONS";
+    private static final String ACTIVE_LIST_ID = "velrivel.ACTIVE_LIST_ID";
+    private static final String LAST_USED_LIST = "velrivel.LAST_USED_LIST";
+    private static final String EDIT_ORDER = "velrivel.EDIT_ORDER";
+    private static final String GUEST_CHECKOUT_ENABLED = "velrivel.GUEST_CHECKOUT_ENABLED";
+    private static final String LAST_VERSION_PROMPTED_FOR_REVIEW = "velrivel.LAST_VERSION_PROMPTED_FOR_REVIEW";
+
+    public static Me getUserMeSessions(Context context) {
+        return getObject(context, USER_ME_SESSIONS, Me.class);
+    }
+
+    public static void setUserMeSessions(Context context, Me me) {
+        setObject(context, USER_ME_SESSIONS, me);
+    }
+
+    /** The id of the active shopping list; "" when there is none. */
+    public static String getActiveListId(Context context) {
+        return prefs(context).getString(ACTIVE_LIST_ID, "");
+    }
+
+    public static void setActiveListId(Context context, String listId) {
+        setString(context, ACTIVE_LIST_ID, listId);
+    }
+
+    public static ShoppingList getLastUsedList(Context context) {
+        return getObject(context, LAST_USED_LIST, ShoppingList.class);
+    }
+
+    public static void setLastUsedList(Context context, ShoppingList list) {
+        setObject(context, LAST_USED_LIST, list);
+    }
+
+    /** The order being edited (a Scan & Go order being shopped), or null. */
+    public static Order getEditOrder(Context context) {
+        return getObject(context, EDIT_ORDER, Order.class);
+    }
+
+    public static void setEditOrder(Context context, Order order) {
+        setObject(context, EDIT_ORDER, order);
+    }
+
+    public static boolean getGuestCheckoutEnabled(Context context) {
+        return prefs(context).getBoolean(GUEST_CHECKOUT_ENABLED, false);
+    }
+
+    public static void setGuestCheckoutEnabled(Context context, boolean enabled) {
+        prefs(context).edit().putBoolean(GUEST_CHECKOUT_ENABLED, enabled).apply();
+    }
+
+    public static String getLastVersionPromptedForReview(Context context) {
+        return getString(context, LAST_VERSION_PROMPTED_FOR_REVIEW);
+    }
+
+    public static void setLastVersionPromptedForReview(Context context, String version) {
+        setString(context, LAST_VERSION_PROMPTED_FOR_REVIEW, version);
     }
 }
