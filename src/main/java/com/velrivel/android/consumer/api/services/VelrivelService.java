@@ -1,7 +1,12 @@
 package com.velrivel.android.consumer.api.services;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
+
+import androidx.core.content.ContextCompat;
 
 import com.velrivel.android.consumer.helper.AlertDialogs;
 import com.velrivel.android.consumer.model.error.ResponseError;
@@ -25,5 +30,10 @@ public class VelrivelService {
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(MAIN_THREAD)
                 .subscribe(onSuccess, throwable -> onError.call(AlertDialogs.throwableToResponseError(throwable)));
+    }
+
+    /** Whether the app may use the camera. */
+    public static boolean checkCameraPermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -24,4 +24,13 @@ public class VelrivelServiceSessions {
         Logger.d("POST" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "sessions/previous");
         return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().getPreviousSession(params);
     }
+
+    /** Ends the session of the given token. */
+    public static Observable<Session> destroySession(Context context, String token) {
+        Params<String, String> params = new Params<>(context);
+        params.put("app_key", Config.appKey(context, AppProperties.VelrivelURIType.API));
+        params.put("token", token);
+        Logger.d("POST" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "sessions/destroy");
+        return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().destroySession(params);
+    }
 }

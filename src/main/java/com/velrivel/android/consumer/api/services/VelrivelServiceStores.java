@@ -6,9 +6,14 @@ import com.velrivel.android.consumer.api.ApiBuilder;
 import com.velrivel.android.consumer.api.utils.AppProperties;
 import com.velrivel.android.consumer.helper.Logger;
 import com.velrivel.android.consumer.model.store.Store;
+import com.velrivel.android.consumer.model.store.Stores;
+import com.velrivel.android.consumer.model.subscription.list.SubscriptionLists;
+import com.velrivel.android.consumer.model.tags.Tags;
 import com.velrivel.android.consumer.utils.Config;
 import com.velrivel.android.consumer.utils.Params;
 import com.velrivel.android.consumer.utils.Preferences;
+
+import java.util.Map;
 
 import rx.Observable;
 
@@ -20,5 +25,36 @@ public class VelrivelServiceStores {
         params.put("token", Preferences.getToken(context));
         Logger.d("GET" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "stores/" + storeId);
         return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().getStore(storeId, params);
+    }
+
+    /** The store with the given id, as a list answer. */
+    public static Observable<Stores> getStoreById(Context context, String storeId) {
+        Params<String, String> params = new Params<>(context);
+        params.put("app_key", Config.appKey(context, AppProperties.VelrivelURIType.API));
+        params.put("token", Preferences.getToken(context));
+        params.put("ids", storeId);
+        Logger.d("GET" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "stores");
+        return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().getStores(params);
+    }
+
+    public static Observable<SubscriptionLists> getSubscriptionLists(Context context, String storeId) {
+        Params<String, String> params = new Params<>(context);
+        params.put("app_key", Config.appKey(context, AppProperties.VelrivelURIType.API));
+        params.put("token", Preferences.getToken(context));
+        params.put("store_id", storeId);
+        Logger.d("GET" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "subscription_lists");
+        return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().getSubscriptionLists(params);
+    }
+
+    /** The store's tags of the given type ("product_tag" ...). */
+    public static Observable<Tags> getTags(Context context, String storeId, String type, Map<String, String> options) {
+        Params<String, String> params = new Params<>(context);
+        params.putAll(options);
+        params.put("app_key", Config.appKey(context, AppProperties.VelrivelURIType.API));
+        params.put("token", Preferences.getToken(context));
+        params.put("store_id", storeId);
+        params.put("type", type);
+        Logger.d("GET" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "tags");
+        return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().getTags(params);
     }
 }

@@ -11,14 +11,8 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Department implements Parcelable {
 
-    @SerializedName("id")
-    private String id;
     @SerializedName("name")
     private String name;
-
-    public String getId() {
-        return id;
-    }
 
     public String getName() {
         return name;

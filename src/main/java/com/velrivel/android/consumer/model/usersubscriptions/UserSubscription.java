@@ -7,16 +7,10 @@ import com.google.gson.annotations.SerializedName;
  */
 public class UserSubscription {
 
-    @SerializedName("id")
-    private String id;
     @SerializedName("subscription_list_id")
     private String subscriptionListId;
     @SerializedName("status_id")
     private String statusId;
-
-    public String getId() {
-        return id;
-    }
 
     public String getSubscriptionListId() {
         return subscriptionListId;
