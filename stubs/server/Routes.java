@@ -9,5 +9,6 @@ class Routes {
     static void register(VelrivelServer server) {
         // the session of a known token, else a new guest session
         server.route("POST sessions/previous", request -> request.session != null ? request.session : server.newSession(null));
+        AddressRoutes.register(server);
     }
 }

@@ -491,7 +491,7 @@ public class AddAddressActivity extends BaseActivity implements ViewTheme {
 
         // Only non-empty fields are sent. A blank optional field leaves its key out instead of
         // sending an empty value.
-        HashMap<String, String> params = new Params<String>(this);
+        HashMap<String, String> params = new Params<>(this);
         if (address1 != null && address1.getText() != null && !address1.getText().toString().isEmpty()) {
             params.put("address_1", address1.getText().toString());
         }

@@ -6,18 +6,22 @@ import com.velrivel.android.consumer.model.deliveryareas.DeliveryAreas;
 import com.velrivel.android.consumer.model.fulfillmenttypes.FulfillmentTypes;
 import com.velrivel.android.consumer.model.locations.Locations;
 import com.velrivel.android.consumer.model.paymenttypes.PaymentTypes;
+import com.velrivel.android.consumer.model.regions.Regions;
 import com.velrivel.android.consumer.model.serviceproviderconfigurations.ServiceProviderConfigurations;
 import com.velrivel.android.consumer.model.session.Session;
 import com.velrivel.android.consumer.model.store.Store;
 import com.velrivel.android.consumer.model.substitutiontypes.SubstitutionTypes;
+import com.velrivel.android.consumer.model.useraddress.UserAddress;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
 
+import retrofit2.http.DELETE;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 import rx.Observable;
@@ -70,4 +74,22 @@ public interface ApiInterface {
 
     @GET("stores/{id}")
     Observable<Store> getStore(@Path("id") String storeId, @QueryMap Map<String, String> params);
+
+    // addresses
+
+    @FormUrlEncoded
+    @POST("user_addresses")
+    Observable<UserAddress> createAddress(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @PUT("user_addresses/{id}")
+    Observable<UserAddress> updateAddress(@Path("id") String addressId, @FieldMap Map<String, String> params);
+
+    @DELETE("user_addresses/{id}")
+    Observable<UserAddress> deleteAddress(@Path("id") String addressId, @QueryMap Map<String, String> params);
+
+    // regions
+
+    @GET("regions")
+    Observable<Regions> getRegions(@QueryMap Map<String, String> params);
 }

@@ -3,6 +3,7 @@ package com.velrivel.android.consumer.helper;
 import android.text.Html;
 import android.text.Spanned;
 
+import com.velrivel.android.consumer.model.serviceproviderconfigurations.ServiceProviderConfigurations;
 import com.velrivel.android.consumer.model.store.configuration.Configuration;
 import com.google.gson.JsonObject;
 
@@ -35,5 +36,16 @@ public class DataHelper {
             return json.getAsJsonObject("mobileLogo").getAsJsonObject("default");
         }
         return json.has("rectangleLogo") ? json.getAsJsonObject("rectangleLogo") : null;
+    }
+
+    /**
+     * Whether phone numbers are formatted in the US style, as the store locale setting's
+     * config.phone_number_format says ("us", the default when it says nothing, or another style).
+     */
+    public static boolean formatsPhoneNumberAsPerUSStyle(ServiceProviderConfigurations storeLocale) {
+        if (storeLocale == null || storeLocale.getItems() == null || storeLocale.getItems().isEmpty()) return true;
+        JsonObject json = storeLocale.getItems().get(0).getJson();
+        if (json == null || !json.has("config") || !json.getAsJsonObject("config").has("phone_number_format")) return true;
+        return json.getAsJsonObject("config").get("phone_number_format").getAsString().equalsIgnoreCase("us");
     }
 }
