@@ -506,7 +506,7 @@ public class AddAddressActivity extends BaseActivity implements ViewTheme {
             params.put("state", addressStateAbbreviation);
         }
         // When both apply, this put overwrites the "state" value from the picker.
-        if (addressRegion != null && addressRegion.getText() != null && !addressRegion.getText().toString().isEmpty() && stateHide) {
+        if (addressRegion != null && addressRegion.getText() != null && !addressRegion.getText().toString().isEmpty() && (stateHide || l_address_region.getVisibility() == View.VISIBLE)) {
             params.put("state", addressRegion.getText().toString());
         }
         if (addressZipCode != null && addressZipCode.getText() != null && !addressZipCode.getText().toString().isEmpty()) {
