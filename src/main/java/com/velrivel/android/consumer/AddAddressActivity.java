@@ -299,6 +299,12 @@ public class AddAddressActivity extends BaseActivity implements ViewTheme {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("order", address);
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
     }

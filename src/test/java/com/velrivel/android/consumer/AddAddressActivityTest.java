@@ -197,6 +197,16 @@ public class AddAddressActivityTest {
     }
 
     @Test
+    public void aRecreatedFormStillEditsItsAddress() {
+        signIn("1");
+        Intent intent = new Intent(context, AddAddressActivity.class).putExtra("order", addressOnServer("1"));
+        AddAddressActivity activity = Robolectric.buildActivity(AddAddressActivity.class, intent).setup().recreate().get();
+        TestServer.await(() -> binding(activity).toolbarTitle.getText().length() > 0);
+        assertEquals("Update Address", binding(activity).toolbarTitle.getText().toString());
+        assertEquals("27 Elm Street", form(activity).address1.getText().toString());
+    }
+
+    @Test
     public void homeCancelsAndBackReturnsOk() {
         signIn("1");
         AddAddressActivity home = launch(null);
