@@ -10,5 +10,6 @@ class Routes {
         // the session of a known token, else a new guest session
         server.route("POST sessions/previous", request -> request.session != null ? request.session : server.newSession(null));
         CircularRoutes.register(server);
+        AddressRoutes.register(server);
     }
 }

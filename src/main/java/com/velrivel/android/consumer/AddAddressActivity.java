@@ -299,6 +299,12 @@ public class AddAddressActivity extends BaseActivity implements ViewTheme {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("order", address);
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
     }
@@ -491,7 +497,7 @@ public class AddAddressActivity extends BaseActivity implements ViewTheme {
 
         // Only non-empty fields are sent. A blank optional field leaves its key out instead of
         // sending an empty value.
-        HashMap<String, String> params = new Params<String>(this);
+        HashMap<String, String> params = new Params<>(this);
         if (address1 != null && address1.getText() != null && !address1.getText().toString().isEmpty()) {
             params.put("address_1", address1.getText().toString());
         }
@@ -506,7 +512,7 @@ public class AddAddressActivity extends BaseActivity implements ViewTheme {
             params.put("state", addressStateAbbreviation);
         }
         // When both apply, this put overwrites the "state" value from the picker.
-        if (addressRegion != null && addressRegion.getText() != null && !addressRegion.getText().toString().isEmpty() && stateHide) {
+        if (addressRegion != null && addressRegion.getText() != null && !addressRegion.getText().toString().isEmpty() && (stateHide || l_address_region.getVisibility() == View.VISIBLE)) {
             params.put("state", addressRegion.getText().toString());
         }
         if (addressZipCode != null && addressZipCode.getText() != null && !addressZipCode.getText().toString().isEmpty()) {

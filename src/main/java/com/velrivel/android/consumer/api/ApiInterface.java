@@ -14,6 +14,7 @@ import com.velrivel.android.consumer.model.orders.OrderStatuses;
 import com.velrivel.android.consumer.model.orders.PaymentOrder;
 import com.velrivel.android.consumer.model.paymenttypes.PaymentTypes;
 import com.velrivel.android.consumer.model.products.Products;
+import com.velrivel.android.consumer.model.regions.Regions;
 import com.velrivel.android.consumer.model.serviceproviderconfigurations.ServiceProviderConfigurations;
 import com.velrivel.android.consumer.model.session.Session;
 import com.velrivel.android.consumer.model.shopping.ShoppingList;
@@ -29,6 +30,7 @@ import com.velrivel.android.consumer.model.user.me.Me;
 import com.velrivel.android.consumer.model.user.recipes.post.UserRecipeFavoritePostResponse;
 import com.velrivel.android.consumer.model.usersubscriptions.UserSubscriptionStatuses;
 import com.velrivel.android.consumer.model.usersubscriptions.UserSubscriptions;
+import com.velrivel.android.consumer.model.useraddress.UserAddress;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -226,4 +228,19 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("users/me/recipes/{id}/favorite")
     Observable<UserRecipeFavoritePostResponse> postUserFavoritesRecipes(@Path("id") String recipeId, @FieldMap Map<String, String> params);
+    // addresses
+
+    @POST("user_addresses")
+    Observable<UserAddress> createAddress(@FieldMap Map<String, String> params);
+
+    @PUT("user_addresses/{id}")
+    Observable<UserAddress> updateAddress(@Path("id") String addressId, @FieldMap Map<String, String> params);
+
+    @DELETE("user_addresses/{id}")
+    Observable<UserAddress> deleteAddress(@Path("id") String addressId, @QueryMap Map<String, String> params);
+
+    // regions
+
+    @GET("regions")
+    Observable<Regions> getRegions(@QueryMap Map<String, String> params);
 }
