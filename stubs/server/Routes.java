@@ -11,5 +11,6 @@ class Routes {
         server.route("POST sessions/previous", request -> request.session != null ? request.session : server.newSession(null));
         CircularRoutes.register(server);
         AddressRoutes.register(server);
+        SubscriptionRoutes.register(server);
     }
 }
