@@ -243,4 +243,10 @@ public interface ApiInterface {
 
     @GET("regions")
     Observable<Regions> getRegions(@QueryMap Map<String, String> params);
+
+    // product
+
+    @FormUrlEncoded
+    @POST("shopping_list_items")
+    Observable<ShoppingListItem> postShoppingListItem(@FieldMap Map<String, String> params);
 }

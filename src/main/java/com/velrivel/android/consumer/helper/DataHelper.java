@@ -54,4 +54,14 @@ public class DataHelper {
         if (json == null || !json.has("config") || !json.getAsJsonObject("config").has("phone_number_format")) return true;
         return json.getAsJsonObject("config").get("phone_number_format").getAsString().equalsIgnoreCase("us");
     }
+
+    /** A quantity as shown to the shopper: 2.0 gives "2", 1.5 gives "1.5". */
+    public static String formatDouble(double value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
+    }
+
+    /** The step a product's quantity changes by; 1 when the product gives none. */
+    public static Double productQuantityStep(double quantityStep) {
+        return quantityStep > 0 ? quantityStep : 1.0;
+    }
 }

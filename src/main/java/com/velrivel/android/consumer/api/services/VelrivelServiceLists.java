@@ -102,4 +102,13 @@ public class VelrivelServiceLists {
         Logger.d("DELETE" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "shopping_list_items/" + itemId);
         return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().deleteShoppingListItem(itemId, params);
     }
+
+    public static Observable<ShoppingListItem> postShoppingListItem(Context context, Map<String, String> options) {
+        Params<String, String> params = new Params<>(context);
+        params.putAll(options);
+        params.put("app_key", Config.appKey(context, AppProperties.VelrivelURIType.API));
+        params.put("token", Preferences.getToken(context));
+        Logger.d("POST" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "shopping_list_items");
+        return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().postShoppingListItem(params);
+    }
 }

@@ -78,4 +78,8 @@ public class ShoppingListItem {
     public List<ItemVariety> getVarieties() {
         return varieties;
     }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
 }
