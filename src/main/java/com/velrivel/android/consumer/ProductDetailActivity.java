@@ -100,6 +100,9 @@ public class ProductDetailActivity extends BaseActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setTitleTextColor(Theme.whiteColor);
+        if (toolbar.getNavigationIcon() != null) {
+            toolbar.getNavigationIcon().setTint(Theme.whiteColor);
+        }
         getWindow().setStatusBarColor(Theme.navBarColor);
     }
 
