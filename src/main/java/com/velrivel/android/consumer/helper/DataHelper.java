@@ -1,12 +1,23 @@
 package com.velrivel.android.consumer.helper;
 
+import android.content.Context;
 import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.widget.TextView;
+
+import com.velrivel.android.consumer.R;
+import com.velrivel.android.consumer.model.orders.Order;
+import com.velrivel.android.consumer.model.shopping.ShoppingList;
 
 import com.velrivel.android.consumer.model.serviceproviderconfigurations.ServiceProviderConfigurations;
 import com.velrivel.android.consumer.model.store.configuration.Configuration;
 import com.google.gson.JsonObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 public class DataHelper {
 
@@ -53,5 +64,48 @@ public class DataHelper {
         JsonObject json = storeLocale.getItems().get(0).getJson();
         if (json == null || !json.has("config") || !json.getAsJsonObject("config").has("phone_number_format")) return true;
         return json.getAsJsonObject("config").get("phone_number_format").getAsString().equalsIgnoreCase("us");
+    }
+
+    /**
+     * What the customer is told of the hold placed on their card for an order paid by card; ""
+     * when the order is paid in person, later or not at all.
+     */
+    public static String getProvisionalHoldMessage(ShoppingList list, Order order) {
+        if (order == null || order.getAuthorizedPayment() == null || isNullOrEmpty(order.getAuthorizedPayment().getDisplayAmount())
+                || "in_person".equals(order.getPaymentTypeIdentifier()) || "pay_later".equals(order.getPaymentTypeIdentifier())) {
+            return "";
+        }
+        return String.format("A provisional hold of %s was placed on your %s for %s. The final amount is charged once your order is ready, and the hold is then released.",
+                order.getAuthorizedPayment().getDisplayAmount(), order.getAuthorizedPayment().getDisplayMethod(),
+                list != null && !isNullOrEmpty(list.getName()) ? "your list " + list.getName() : "this order");
+    }
+
+    /** Shows markdown in the text view, its links tappable. */
+    public static void markwonToHtml(Context context, TextView textView, String markdown) {
+        textView.setText(markdownToHtml(markdown));
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    /** The display name of a fulfillment type id; "" for an unknown id. */
+    public static String fullfilmentTypeName(Context context, String fulfillmentTypeId) {
+        int[][] names = {
+                {R.string.pickup_id, R.string.fulfillment_pickup},
+                {R.string.delivery_id, R.string.fulfillment_delivery},
+                {R.string.drop_off_id, R.string.fulfillment_drop_off},
+                {R.string.drop_ship_id, R.string.fulfillment_drop_ship},
+                {R.string.quick_order_id, R.string.fulfillment_quick_order}};
+        for (int[] name : names) {
+            if (context.getString(name[0]).equals(fulfillmentTypeId)) return context.getString(name[1]);
+        }
+        return "";
+    }
+
+    /** A server date (yyyy-MM-dd HH:mm:ss) in the given pattern; the date as given if it can't be read. */
+    public static String serverDateToDisplay(String serverDate, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.US).format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(serverDate));
+        } catch (ParseException e) {
+            return serverDate;
+        }
     }
 }
