@@ -13,5 +13,6 @@ class Routes {
         AddressRoutes.register(server);
         SubscriptionRoutes.register(server);
         ItemRoutes.register(server);
+        SessionRoutes.register(server);
     }
 }
