@@ -243,4 +243,10 @@ public interface ApiInterface {
 
     @GET("regions")
     Observable<Regions> getRegions(@QueryMap Map<String, String> params);
+
+    // signup
+
+    @FormUrlEncoded
+    @POST("users")
+    Observable<JsonObject> createUser(@FieldMap Map<String, String> params);
 }

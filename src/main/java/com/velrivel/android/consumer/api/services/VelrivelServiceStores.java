@@ -57,4 +57,14 @@ public class VelrivelServiceStores {
         Logger.d("GET" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "tags");
         return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().getTags(params);
     }
+
+    /** Every store a shopper can choose, by name. */
+    public static Observable<Stores> getStores(Context context) {
+        Params<String, String> params = new Params<>(context);
+        params.put("app_key", Config.appKey(context, AppProperties.VelrivelURIType.API));
+        params.put("token", Preferences.getToken(context));
+        params.put("sort", "name");
+        Logger.d("GET" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "stores");
+        return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().getStores(params);
+    }
 }

@@ -12,6 +12,7 @@ import com.velrivel.android.consumer.model.usersubscriptions.UserSubscriptions;
 import com.velrivel.android.consumer.utils.Config;
 import com.velrivel.android.consumer.utils.Params;
 import com.velrivel.android.consumer.utils.Preferences;
+import com.google.gson.JsonObject;
 
 import java.util.Map;
 
@@ -67,5 +68,18 @@ public class VelrivelServiceUsers {
         params.put("favorite", String.valueOf(favorite));
         Logger.d("POST" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "users/me/recipes/" + recipeId + "/favorite");
         return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().postUserFavoritesRecipes(recipeId, params);
+    }
+
+    /**
+     * Creates a user from the sign-up form's fields and starts its session. The answer holds the
+     * session (with its token) and the user.
+     */
+    public static Observable<JsonObject> createUser(Context context, Map<String, String> options) {
+        Params<String, String> params = new Params<>(context);
+        params.putAll(options);
+        params.put("app_key", Config.appKey(context, AppProperties.VelrivelURIType.API));
+        params.put("token", Preferences.getToken(context));
+        Logger.d("POST" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "users");
+        return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().createUser(params);
     }
 }
