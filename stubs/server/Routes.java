@@ -14,5 +14,6 @@ class Routes {
         SubscriptionRoutes.register(server);
         ItemRoutes.register(server);
         SessionRoutes.register(server);
+        SignUpRoutes.register(server);
     }
 }

@@ -252,4 +252,9 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("shopping_list_items")
     Observable<ShoppingListItem> postShoppingListItem(@FieldMap Map<String, String> params);
+    // signup
+
+    @FormUrlEncoded
+    @POST("users")
+    Observable<JsonObject> createUser(@FieldMap Map<String, String> params);
 }
