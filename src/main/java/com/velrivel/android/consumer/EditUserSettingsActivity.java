@@ -233,6 +233,12 @@ public class EditUserSettingsActivity extends BaseActivity implements ViewTheme 
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("order", userAddressDetails);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
     }

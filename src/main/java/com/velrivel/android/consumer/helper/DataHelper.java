@@ -54,4 +54,10 @@ public class DataHelper {
         if (json == null || !json.has("config") || !json.getAsJsonObject("config").has("phone_number_format")) return true;
         return json.getAsJsonObject("config").get("phone_number_format").getAsString().equalsIgnoreCase("us");
     }
+
+    /** The text with its first letter in upper case ("name" gives "Name"). */
+    public static String capitalizeFirstLetter(String text) {
+        if (isNullOrEmpty(text)) return text;
+        return text.substring(0, 1).toUpperCase() + text.substring(1);
+    }
 }
