@@ -228,11 +228,14 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("users/me/recipes/{id}/favorite")
     Observable<UserRecipeFavoritePostResponse> postUserFavoritesRecipes(@Path("id") String recipeId, @FieldMap Map<String, String> params);
+
     // addresses
 
+    @FormUrlEncoded
     @POST("user_addresses")
     Observable<UserAddress> createAddress(@FieldMap Map<String, String> params);
 
+    @FormUrlEncoded
     @PUT("user_addresses/{id}")
     Observable<UserAddress> updateAddress(@Path("id") String addressId, @FieldMap Map<String, String> params);
 
