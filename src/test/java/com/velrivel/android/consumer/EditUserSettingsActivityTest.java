@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,8 +144,20 @@ public class EditUserSettingsActivityTest {
         form.email.setText("sam@example.org");
         form.reEnterEmail.setText("sam@example.com");
         form.save.performClick();
-        assertEquals("Email doesn't match", form.reEnterEmail.getError().toString());
+        assertEquals("Email doesn't match", form.inputLayoutReEnterEmail.getError().toString());
         assertFalse(activity.isFinishing());
+        assertEquals(0, testServer.server.hits("/1/users/me"));
+    }
+
+    @Test
+    public void anInvalidEmailIsToldAndNotSent() {
+        signIn();
+        EditUserSettingsActivity activity = launch("email", new Intent());
+        ContentEditUserSettingsBinding form = form(activity);
+        form.email.setText("sam at example.org");
+        form.reEnterEmail.setText("sam at example.org");
+        form.save.performClick();
+        assertEquals("Enter a valid new e-mail address", ShadowToast.getTextOfLatestToast());
         assertEquals(0, testServer.server.hits("/1/users/me"));
     }
 

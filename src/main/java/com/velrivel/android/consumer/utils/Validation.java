@@ -2,10 +2,12 @@ package com.velrivel.android.consumer.utils;
 
 import android.content.Context;
 import android.util.Patterns;
+import android.view.ViewParent;
 import android.widget.EditText;
 
 import com.velrivel.android.consumer.R;
 import com.velrivel.android.consumer.helper.AlertDialogs;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Form checks. Each answers true when the input fails the check.
@@ -18,12 +20,9 @@ public class Validation {
 
     /** Empty: the message shows as the field's error. */
     public static boolean isEmptyWithMsg(Context context, EditText editText, String msg) {
-        if (isEmpty(context, editText)) {
-            editText.setError(msg);
-            return true;
-        }
-        editText.setError(null);
-        return false;
+        boolean empty = isEmpty(context, editText);
+        setError(editText, empty ? msg : null);
+        return empty;
     }
 
     /** Not an e-mail address: the message shows as a toast. */
@@ -37,10 +36,19 @@ public class Validation {
 
     /** The two fields differ: "<fieldName> doesn't match" shows as the second field's error. */
     public static boolean isNotEqual(Context context, String fieldName, EditText editText, EditText reEnterEditText) {
-        if (!editText.getText().toString().equals(reEnterEditText.getText().toString())) {
-            reEnterEditText.setError(context.getString(R.string.settings_not_equal, fieldName));
-            return true;
+        boolean notEqual = !editText.getText().toString().equals(reEnterEditText.getText().toString());
+        setError(reEnterEditText, notEqual ? context.getString(R.string.settings_not_equal, fieldName) : null);
+        return notEqual;
+    }
+
+    /** On the field's TextInputLayout when it has one, else on the field. */
+    private static void setError(EditText editText, String msg) {
+        for (ViewParent parent = editText.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent instanceof TextInputLayout) {
+                ((TextInputLayout) parent).setError(msg);
+                return;
+            }
         }
-        return false;
+        editText.setError(msg);
     }
 }
