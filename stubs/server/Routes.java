@@ -15,5 +15,6 @@ class Routes {
         ItemRoutes.register(server);
         SessionRoutes.register(server);
         SignUpRoutes.register(server);
+        UserRoutes.register(server);
     }
 }

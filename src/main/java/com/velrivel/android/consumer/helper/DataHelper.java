@@ -117,4 +117,10 @@ public class DataHelper {
             return serverDate;
         }
     }
+
+    /** The text with its first letter in upper case ("name" gives "Name"). */
+    public static String capitalizeFirstLetter(String text) {
+        if (isNullOrEmpty(text)) return text;
+        return text.substring(0, 1).toUpperCase() + text.substring(1);
+    }
 }
