@@ -42,7 +42,7 @@ public class VelrivelServiceReferenceTest {
                 names(VelrivelServiceReference.getSubstitutionTypes(context).toBlocking().first().getItems()));
         assertEquals(List.of("Aisle 7 lockers", "Curbside bay 2", "North entrance"),
                 names(VelrivelServiceReference.getLocations(context, "1").toBlocking().first().getItems()));
-        assertEquals(5, VelrivelServiceReference.getFulfillmentTypes(context).toBlocking().first().getTotal());
+        assertEquals(6, VelrivelServiceReference.getFulfillmentTypes(context).toBlocking().first().getTotal());
         assertEquals(List.of("Reusable bags"),
                 names(VelrivelServiceReference.getBaggingTypes(context, "2").toBlocking().first().getItems()));
 
