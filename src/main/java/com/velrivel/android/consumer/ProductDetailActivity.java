@@ -1,0 +1,3 @@
+package com.velrivel.android.consumer;
+
+public class ProductDetailActivity extends BaseActivity {}
