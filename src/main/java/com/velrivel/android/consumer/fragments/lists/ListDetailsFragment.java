@@ -1323,6 +1323,7 @@ public class ListDetailsFragment extends Fragment implements ViewTheme, SwipeRef
         } else {
             total = 0;
         }
+        listQuantity = total;
 
         // The tab and newline stack the number above the label. Locale.US keeps the digits in
         // ASCII form.

@@ -25,6 +25,8 @@ public class ShoppingListItem {
     private String note;
     @SerializedName("varieties")
     private List<ItemVariety> varieties;
+    @SerializedName("substitution_type_id")
+    private String substitutionTypeId;
 
     /** A variety chosen for the item: the variety's identifier and the chosen option's value in label. */
     public static class ItemVariety {
@@ -77,5 +79,13 @@ public class ShoppingListItem {
 
     public List<ItemVariety> getVarieties() {
         return varieties;
+    }
+
+    public String getSubstitutionTypeId() {
+        return substitutionTypeId;
+    }
+
+    public void setSubstitutionTypeId(String substitutionTypeId) {
+        this.substitutionTypeId = substitutionTypeId;
     }
 }
