@@ -12,5 +12,6 @@ class Routes {
         CircularRoutes.register(server);
         AddressRoutes.register(server);
         SubscriptionRoutes.register(server);
+        ListRoutes.register(server);
     }
 }
