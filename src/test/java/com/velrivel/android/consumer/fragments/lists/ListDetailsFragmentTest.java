@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -186,6 +187,19 @@ public class ListDetailsFragmentTest {
         confirm.findViewById(R.id.save_button).performClick();
         TestServer.await(() -> testServer.server.find("order_items", "1") == null && "0".equals(text(rows(activity).getChildAt(3), R.id.quantity)));
         assertEquals("Whole Milk", text(rows(activity).getChildAt(3), R.id.name));
+    }
+
+    @Test
+    public void theQuantityPickerChangesTheScannedQuantity() {
+        MainActivity activity = orderMode("{}");
+        rows(activity).getChildAt(3).findViewById(R.id.quantity).performClick();
+        NumberPicker picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.numberPicker);
+        assertEquals("Remove", picker.getDisplayedValues()[0]);
+        assertEquals(1, picker.getValue());
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, 1, 3);
+        picker.performClick();
+        TestServer.await(() -> "3/1".equals(text(rows(activity).getChildAt(3), R.id.quantity)));
+        assertEquals(3.0, testServer.server.require("order_items", "1").get("fulfilled_quantity").getAsDouble(), 0);
     }
 
     @Test
