@@ -43,9 +43,6 @@ public class ProductDetailActivityTest {
     @Before
     public void activeList() {
         Preferences.setActiveListId(context, "1");
-        // The merged items of an order (read side, written elsewhere): here the order's own items.
-        testServer.server.route("GET orders/{id}/merged_items", request -> VelrivelServer.itemsOf(
-                testServer.server.select("order_items", item -> item.get("order_id").getAsString().equals(request.path[1]))));
     }
 
     private ProductDetailActivity launch(String orderId) {
