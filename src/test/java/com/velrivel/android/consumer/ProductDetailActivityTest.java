@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowBuild;
 
 import java.util.List;
 
-import server.VelrivelServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailActivityTest {
