@@ -3,12 +3,14 @@ package server;
 import com.google.gson.JsonObject;
 
 /**
- * The signed-in user's addresses (table user_addresses): the session's user creates them and
+ * The signed-in user's addresses (table user_addresses): the session's user lists and creates them and
  * changes or deletes only their own; the primary address stays.
  */
 class AddressRoutes {
 
     static void register(VelrivelServer server) {
+        server.route("GET user_addresses", request -> VelrivelServer.itemsOf(server.filter(
+                server.select("user_addresses", a -> a.get("user_id").getAsString().equals(userOf(request))), request)));
         server.route("POST user_addresses", request -> {
             JsonObject address = VelrivelServer.fill(new JsonObject(), request);
             address.addProperty("user_id", userOf(request));

@@ -57,7 +57,7 @@ class ItemRoutes {
     }
 
     /** Varieties sent as JSON text become JSON; the product is embedded again. */
-    private static JsonObject written(VelrivelServer server, JsonObject item, VelrivelServer.Request request) {
+    static JsonObject written(VelrivelServer server, JsonObject item, VelrivelServer.Request request) {
         if (request.params.containsKey("varieties")) {
             item.add("varieties", JsonParser.parseString(request.param("varieties")));
         }
@@ -104,7 +104,7 @@ class ItemRoutes {
         list.addProperty("item_quantity_total", Math.round(quantity));
     }
 
-    private static void orderTotals(VelrivelServer server, JsonObject order) {
+    static void orderTotals(VelrivelServer server, JsonObject order) {
         String orderId = order.get("id").getAsString();
         double total = 0;
         double quantity = 0;
@@ -118,12 +118,19 @@ class ItemRoutes {
                 fees += Double.parseDouble(fee.getAsJsonObject().get("fee").getAsString().replace("$", ""));
             }
         }
+        // discounts (promotions, referrals) lower it, a tip raises it
+        if (order.has("discounts")) {
+            for (JsonElement discount : order.getAsJsonArray("discounts")) {
+                fees += Double.parseDouble(discount.getAsJsonObject().get("fee").getAsString().replace("$", ""));
+            }
+        }
+        if (order.has("gratuity")) fees += order.get("gratuity").getAsDouble();
         order.addProperty("item_total", money(total));
-        order.addProperty("estimated_total", money(total + fees));
+        order.addProperty("estimated_total", money(Math.max(0, total + fees)));
         order.add("total_no_of_items", new JsonPrimitive(Math.round(quantity)));
     }
 
-    private static String money(double amount) {
+    static String money(double amount) {
         return String.format(java.util.Locale.US, "$%.2f", amount);
     }
 }

@@ -8,6 +8,7 @@ import com.velrivel.android.consumer.model.departments.Departments;
 import com.velrivel.android.consumer.model.fulfillmenttypes.FulfillmentTypes;
 import com.velrivel.android.consumer.model.locations.Locations;
 import com.velrivel.android.consumer.model.orders.Order;
+import com.velrivel.android.consumer.model.orders.Slots;
 import com.velrivel.android.consumer.model.orders.OrderItem;
 import com.velrivel.android.consumer.model.orders.OrderItems;
 import com.velrivel.android.consumer.model.orders.OrderStatuses;
@@ -31,6 +32,7 @@ import com.velrivel.android.consumer.model.user.recipes.post.UserRecipeFavoriteP
 import com.velrivel.android.consumer.model.usersubscriptions.UserSubscriptionStatuses;
 import com.velrivel.android.consumer.model.usersubscriptions.UserSubscriptions;
 import com.velrivel.android.consumer.model.useraddress.UserAddress;
+import com.velrivel.android.consumer.model.useraddress.UserAddresses;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -257,4 +259,19 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("users")
     Observable<JsonObject> createUser(@FieldMap Map<String, String> params);
+
+    // checkout
+
+    @FormUrlEncoded
+    @POST("orders")
+    Observable<Order> createOrder(@FieldMap Map<String, String> params);
+
+    @GET("order_items")
+    Observable<OrderItems> getOrderItems(@QueryMap Map<String, String> params);
+
+    @GET("slots")
+    Observable<Slots> getSlots(@QueryMap Map<String, String> params);
+
+    @GET("user_addresses")
+    Observable<UserAddresses> getAddresses(@QueryMap Map<String, String> params);
 }

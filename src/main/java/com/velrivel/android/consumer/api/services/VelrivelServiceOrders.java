@@ -53,6 +53,28 @@ public class VelrivelServiceOrders {
         return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().getOrderItemsMerged(orderId, params);
     }
 
+    /**
+     * Starts the checkout order of a shopping list: the order holds the list's items.
+     */
+    public static Observable<Order> createOrder(Context context, String shoppingListId, Map<String, String> options) {
+        Params<String, String> params = new Params<>(context);
+        params.putAll(options);
+        params.put("app_key", Config.appKey(context, AppProperties.VelrivelURIType.API));
+        params.put("token", Preferences.getToken(context));
+        params.put("shopping_list_id", shoppingListId);
+        Logger.d("POST" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "orders");
+        return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().createOrder(params);
+    }
+
+    public static Observable<OrderItems> getOrderItems(Context context, String orderId) {
+        Params<String, String> params = new Params<>(context);
+        params.put("app_key", Config.appKey(context, AppProperties.VelrivelURIType.API));
+        params.put("token", Preferences.getToken(context));
+        params.put("order_id", orderId);
+        Logger.d("GET" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "order_items");
+        return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().getOrderItems(params);
+    }
+
     public static Observable<OrderItem> createOrderItem(Context context, Map<String, String> options) {
         Params<String, String> params = new Params<>(context);
         params.putAll(options);

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.velrivel.android.consumer.api.ApiBuilder;
 import com.velrivel.android.consumer.api.utils.AppProperties;
 import com.velrivel.android.consumer.helper.Logger;
+import com.velrivel.android.consumer.model.orders.Slots;
 import com.velrivel.android.consumer.model.store.Store;
 import com.velrivel.android.consumer.model.store.Stores;
 import com.velrivel.android.consumer.model.subscription.list.SubscriptionLists;
@@ -35,6 +36,18 @@ public class VelrivelServiceStores {
         params.put("ids", storeId);
         Logger.d("GET" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "stores");
         return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().getStores(params);
+    }
+
+    /** The store's time slots for a fulfillment type. */
+    public static Observable<Slots> getSlots(Context context, String storeId, String fulfillmentTypeId) {
+        Params<String, String> params = new Params<>(context);
+        params.put("app_key", Config.appKey(context, AppProperties.VelrivelURIType.API));
+        params.put("token", Preferences.getToken(context));
+        params.put("store_id", storeId);
+        params.put("fulfillment_type_id", fulfillmentTypeId);
+        params.put("slot_start_sort", "asc");
+        Logger.d("GET" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "slots");
+        return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().getSlots(params);
     }
 
     public static Observable<SubscriptionLists> getSubscriptionLists(Context context, String storeId) {

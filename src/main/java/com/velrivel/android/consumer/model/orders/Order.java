@@ -31,6 +31,8 @@ public class Order implements Parcelable {
     private int totalNoOfItems;
     @SerializedName("fees")
     private Fee[] fees;
+    @SerializedName("discounts")
+    private Fee[] discounts;
     @SerializedName("fulfillment")
     private String fulfillment;
     @SerializedName("fulfillment_type_id")
@@ -148,6 +150,11 @@ public class Order implements Parcelable {
 
     public Fee[] getFees() {
         return fees;
+    }
+
+    /** The promotions and referrals applied, each with its label and amount as fees have. */
+    public Fee[] getDiscounts() {
+        return discounts;
     }
 
     public String getFulfillment() {

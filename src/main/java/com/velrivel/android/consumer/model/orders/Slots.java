@@ -1,0 +1,6 @@
+package com.velrivel.android.consumer.model.orders;
+
+import com.velrivel.android.consumer.model.ItemList;
+
+public class Slots extends ItemList<Slot> {
+}
