@@ -1,6 +1,5 @@
 package com.velrivel.android.consumer;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -19,6 +18,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -536,7 +536,7 @@ public class CheckoutActivity extends BaseActivity {
 
     /** The payment types the store offers for the chosen fulfillment type. */
     private void openPayment() {
-        subscriptions.add(VelrivelService.service(VelrivelServiceReference.getPaymentTypes(this, order.getId(), fulfillmentType.getId()), result -> {
+        subscriptions.add(VelrivelService.service(VelrivelServiceReference.getPaymentTypes(this, store.getId(), Integer.parseInt(fulfillmentType.getId())), result -> {
             paymentTypes = result;
             openStep(2);
         }, this::handleAlertDialog));
