@@ -16,5 +16,6 @@ class Routes {
         SessionRoutes.register(server);
         SignUpRoutes.register(server);
         UserRoutes.register(server);
+        CheckInRoutes.register(server);
     }
 }

@@ -11,6 +11,7 @@ import com.velrivel.android.consumer.model.orders.Order;
 import com.velrivel.android.consumer.model.orders.OrderItem;
 import com.velrivel.android.consumer.model.orders.OrderItems;
 import com.velrivel.android.consumer.model.orders.OrderStatuses;
+import com.velrivel.android.consumer.model.orders.Orders;
 import com.velrivel.android.consumer.model.orders.PaymentOrder;
 import com.velrivel.android.consumer.model.paymenttypes.PaymentTypes;
 import com.velrivel.android.consumer.model.products.Products;
@@ -257,4 +258,9 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("users")
     Observable<JsonObject> createUser(@FieldMap Map<String, String> params);
+
+    // checkin
+
+    @GET("orders")
+    Observable<Orders> getOrders(@QueryMap Map<String, String> params);
 }

@@ -3,6 +3,7 @@ package com.velrivel.android.consumer.helper;
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
@@ -12,6 +13,8 @@ import com.velrivel.android.consumer.model.orders.Order;
 import com.velrivel.android.consumer.model.serviceproviderconfigurations.ServiceProviderConfigurations;
 import com.velrivel.android.consumer.model.shopping.ShoppingList;
 import com.velrivel.android.consumer.model.store.configuration.Configuration;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import java.text.ParseException;
@@ -122,5 +125,20 @@ public class DataHelper {
     public static String capitalizeFirstLetter(String text) {
         if (isNullOrEmpty(text)) return text;
         return text.substring(0, 1).toUpperCase() + text.substring(1);
+    }
+
+    /** A server date (yyyy-MM-dd HH:mm:ss) as "Jul 30, 2026". */
+    public static String formatDate(String serverDate) throws ParseException {
+        return new SimpleDateFormat("MMM d, yyyy", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(serverDate));
+    }
+
+    /** A text input with the placeholder as its hint, marked with " *" when required. */
+    public static TextInputLayout editTextInput(Context context, String placeholder, boolean required) {
+        TextInputLayout textInputLayout = new TextInputLayout(context);
+        TextInputEditText editText = new TextInputEditText(textInputLayout.getContext());
+        editText.setInputType(InputType.TYPE_CLASS_TEXT);
+        textInputLayout.addView(editText);
+        textInputLayout.setHint(required ? placeholder + " *" : placeholder);
+        return textInputLayout;
     }
 }

@@ -9,6 +9,7 @@ import com.velrivel.android.consumer.model.orders.Order;
 import com.velrivel.android.consumer.model.orders.OrderItem;
 import com.velrivel.android.consumer.model.orders.OrderItems;
 import com.velrivel.android.consumer.model.orders.OrderStatuses;
+import com.velrivel.android.consumer.model.orders.Orders;
 import com.velrivel.android.consumer.model.orders.PaymentOrder;
 import com.velrivel.android.consumer.utils.Config;
 import com.velrivel.android.consumer.utils.Params;
@@ -149,5 +150,17 @@ public class VelrivelServiceOrders {
         params.put("token", Preferences.getToken(context));
         Logger.d("PUT" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "order_events/" + eventType);
         return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().updateOrderEvents(eventType, params);
+    }
+
+    /**
+     * The signed-in user's orders, filtered and sorted by the options.
+     */
+    public static Observable<Orders> getOrders(Context context, Map<String, String> options) {
+        Params<String, String> params = new Params<>(context);
+        params.putAll(options);
+        params.put("app_key", Config.appKey(context, AppProperties.VelrivelURIType.API));
+        params.put("token", Preferences.getToken(context));
+        Logger.d("GET" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "orders");
+        return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().getOrders(params);
     }
 }
