@@ -3,16 +3,19 @@ package com.velrivel.android.consumer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrivel.android.consumer.databinding.OrdersCheckinListItemBinding;
+import com.velrivel.android.consumer.model.orders.Order;
 import com.velrivel.android.consumer.model.session.Session;
 import com.velrivel.android.consumer.model.store.Store;
 import com.velrivel.android.consumer.model.store.configuration.Configuration;
@@ -27,8 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import android.view.ViewGroup;
 
 import java.util.List;
 
@@ -86,6 +87,10 @@ public class CheckInActivityTest {
         assertEquals("@ Velrivel Riverside", row.store.getText().toString());
         assertEquals("Check in", row.checkIn.getText().toString());
         assertEquals("View details", row(activity, "#1").checkIn.getText().toString());
+        row(activity, "#1").moreDetails.performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("1", details.<Order>getParcelableExtra("order").getId());
 
         row.checkIn.performClick();
         TestServer.await(() -> activity.findViewById(R.id.fields) != null && ((ViewGroup) activity.findViewById(R.id.fields)).getChildCount() == 2);
