@@ -18,5 +18,6 @@ class Routes {
         UserRoutes.register(server);
         ListRoutes.register(server);
         CheckoutRoutes.register(server);
+        CheckInRoutes.register(server);
     }
 }

@@ -12,6 +12,7 @@ import com.velrivel.android.consumer.model.orders.Slots;
 import com.velrivel.android.consumer.model.orders.OrderItem;
 import com.velrivel.android.consumer.model.orders.OrderItems;
 import com.velrivel.android.consumer.model.orders.OrderStatuses;
+import com.velrivel.android.consumer.model.orders.Orders;
 import com.velrivel.android.consumer.model.orders.PaymentOrder;
 import com.velrivel.android.consumer.model.paymenttypes.PaymentTypes;
 import com.velrivel.android.consumer.model.products.Products;
@@ -274,4 +275,9 @@ public interface ApiInterface {
 
     @GET("user_addresses")
     Observable<UserAddresses> getAddresses(@QueryMap Map<String, String> params);
+
+    // checkin
+
+    @GET("orders")
+    Observable<Orders> getOrders(@QueryMap Map<String, String> params);
 }

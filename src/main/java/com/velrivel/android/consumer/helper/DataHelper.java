@@ -3,6 +3,7 @@ package com.velrivel.android.consumer.helper;
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
@@ -15,6 +16,8 @@ import com.velrivel.android.consumer.model.serviceproviderconfigurations.Service
 import com.velrivel.android.consumer.model.shopping.ShoppingList;
 import com.velrivel.android.consumer.model.shopping.listitems.ShoppingListItems;
 import com.velrivel.android.consumer.model.store.configuration.Configuration;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import java.text.ParseException;
@@ -167,5 +170,20 @@ public class DataHelper {
     /** How much one step adds to a list's item count: steps below one count as a whole item. */
     public static double productQuantityStepForCartQuantity(double quantityStep) {
         return Math.max(1.0, productQuantityStep(quantityStep));
+    }
+
+    /** A server date (yyyy-MM-dd HH:mm:ss) as "Jul 30, 2026". */
+    public static String formatDate(String serverDate) throws ParseException {
+        return new SimpleDateFormat("MMM d, yyyy", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(serverDate));
+    }
+
+    /** A text input with the placeholder as its hint, marked with " *" when required. */
+    public static TextInputLayout editTextInput(Context context, String placeholder, boolean required) {
+        TextInputLayout textInputLayout = new TextInputLayout(context);
+        TextInputEditText editText = new TextInputEditText(textInputLayout.getContext());
+        editText.setInputType(InputType.TYPE_CLASS_TEXT);
+        textInputLayout.addView(editText);
+        textInputLayout.setHint(required ? placeholder + " *" : placeholder);
+        return textInputLayout;
     }
 }
