@@ -1,0 +1,106 @@
+package com.velrivel.android.consumer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velrivel.android.consumer.api.services.VelrivelServiceLists;
+import com.velrivel.android.consumer.api.services.VelrivelServiceStores;
+import com.velrivel.android.consumer.model.shopping.ShoppingLists;
+import com.velrivel.android.consumer.model.store.configuration.Configuration;
+import com.velrivel.android.consumer.model.user.me.Me;
+import com.velrivel.android.consumer.utils.Preferences;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import camera.CameraPreview;
+import server.VelrivelServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScannerHolderTest {
+
+    @Rule
+    public TestServer testServer = new TestServer();
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** Signs user 1 in at store 1 and opens the scanner with their lists there. */
+    private ScannerHolder open() {
+        VelrivelServer server = testServer.server;
+        Preferences.setToken(context, server.newSession("1").get("token").getAsString());
+        Preferences.setUserMeSessions(context, new Gson().fromJson(server.require("users", "1"), Me.class));
+        Preferences.setUserStore(context, VelrivelServiceStores.getStore(context, "1").toBlocking().first());
+        Preferences.setStoreConfiguration(context, new Gson().fromJson("{}", Configuration.class));
+        ShoppingLists lists = VelrivelServiceLists.getShoppingLists(context, "1").toBlocking().first();
+        return Robolectric.buildActivity(ScannerHolder.class, new Intent(context, ScannerHolder.class)
+                .putExtra("fragment.shopping.lists", lists)).setup().get();
+    }
+
+    private List<JsonObject> listItems(String productId) {
+        return testServer.server.select("shopping_list_items", i -> i.get("list_id").getAsString().equals("1") && i.get("product_id").getAsString().equals(productId));
+    }
+
+    @Test
+    public void aScannedBarcodeAddsTheProductToTheListAndTheResultCarriesTheLists() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScannerHolder activity = open();
+        RecyclerView rows = activity.findViewById(R.id.list_items);
+        TestServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        // Red Wine is not on the list yet
+        CameraPreview.scan("041303005086");
+        TestServer.await(() -> rows.getAdapter().getItemCount() == 4);
+        assertEquals(1, listItems("5").size());
+        activity.finish();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        ShoppingLists returned = shadowOf(activity).getResultIntent().getParcelableExtra("lists");
+        // milk 1 + eggs 2 + bread 1 + the wine
+        assertEquals(Integer.valueOf(5), returned.getItems().get(0).getTotalItemQuantity());
+    }
+
+    @Test
+    public void aProductAlreadyOnTheListGetsOneMore() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScannerHolder activity = open();
+        RecyclerView rows = activity.findViewById(R.id.list_items);
+        TestServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        // Whole Milk, once on the list
+        CameraPreview.scan("041303001042");
+        TestServer.await(() -> listItems("1").get(0).get("quantity").getAsDouble() == 2.0);
+        assertEquals(1, listItems("1").size());
+        assertEquals(3, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRefusedCameraShowsTheEmptyStateThatOpensTheAppSettings() {
+        ScannerHolder activity = open();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        activity.onRequestPermissionsResult(2, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(context.getString(R.string.permission_camera_needs_to_be_granted), ShadowToast.getTextOfLatestToast());
+        assertEquals(context.getString(R.string.msg_camera_usage_denied), ((TextView) activity.findViewById(R.id.no_results_txt1)).getText().toString());
+        activity.findViewById(R.id.button_1).performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertNull(activity.findViewById(R.id.list_items));
+    }
+}
