@@ -57,7 +57,7 @@ class ItemRoutes {
     }
 
     /** Varieties sent as JSON text become JSON; the product is embedded again. */
-    private static JsonObject written(VelrivelServer server, JsonObject item, VelrivelServer.Request request) {
+    static JsonObject written(VelrivelServer server, JsonObject item, VelrivelServer.Request request) {
         if (request.params.containsKey("varieties")) {
             item.add("varieties", JsonParser.parseString(request.param("varieties")));
         }
@@ -86,7 +86,7 @@ class ItemRoutes {
         return step != null && step.getAsDouble() < 1 ? 1 : item.get("quantity").getAsDouble();
     }
 
-    private static void listTotals(VelrivelServer server, String listId) {
+    static void listTotals(VelrivelServer server, String listId) {
         JsonObject list = server.require("shopping_lists", listId);
         double total = 0;
         double quantity = 0;

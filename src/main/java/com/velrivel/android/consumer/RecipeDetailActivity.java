@@ -418,7 +418,7 @@ public class RecipeDetailActivity extends BaseActivity implements ViewTheme, Vie
 
                 if(storeId.equals("3166")){
                     showAddToCartBtn = true;
-                }else if( store != null && store.getParentId().equals("3166")){
+                }else if( store != null && "3166".equals(store.getParentId())){
                     showAddToCartBtn = true;
                 }
             }

@@ -1,6 +1,8 @@
 package com.velrivel.android.consumer.helper;
 
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
@@ -15,11 +17,14 @@ import com.velrivel.android.consumer.model.serviceproviderconfigurations.Service
 import com.velrivel.android.consumer.model.shopping.ShoppingList;
 import com.velrivel.android.consumer.model.shopping.listitems.ShoppingListItems;
 import com.velrivel.android.consumer.model.store.configuration.Configuration;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import java.util.Collections;
 import java.util.Locale;
@@ -167,5 +172,30 @@ public class DataHelper {
     /** How much one step adds to a list's item count: steps below one count as a whole item. */
     public static double productQuantityStepForCartQuantity(double quantityStep) {
         return Math.max(1.0, productQuantityStep(quantityStep));
+    }
+
+    /**
+     * Analytics can't be had here: the event, its screen and its values are logged only.
+     */
+    public static void appAnalytics(Context context, Bundle params, String event, Application application, String screen) {
+        Logger.i("analytics " + event + " (" + screen + "): " + params);
+    }
+
+    /** The id of a drawable by its name, 0 when there is none. */
+    public static int getLocalResourceId(Context context, String drawableName) {
+        return context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
+    }
+
+    /** The image identifier of one of a recipe's images ({"identifier": ...}). */
+    public static String parseRecipeImagefromJsonElement(JsonElement image) {
+        return image.getAsJsonObject().get("identifier").getAsString();
+    }
+
+    /**
+     * The video id of a YouTube link (watch?v=ID, youtu.be/ID, embed/ID, shorts/ID), else "".
+     */
+    public static String getYoutubeId(String url) {
+        Matcher matcher = Pattern.compile("(?:v=|youtu\\.be/|embed/|shorts/)([\\w-]{11})").matcher(url);
+        return matcher.find() ? matcher.group(1) : "";
     }
 }
