@@ -50,6 +50,9 @@ public class ProductSearchResultsActivity extends BaseActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setTitleTextColor(Theme.whiteColor);
+        if (toolbar.getNavigationIcon() != null) {
+            toolbar.getNavigationIcon().setTint(Theme.whiteColor);
+        }
         getWindow().setStatusBarColor(Theme.navBarColor);
 
         RecyclerView products = findViewById(R.id.products);
