@@ -86,7 +86,7 @@ class ItemRoutes {
         return step != null && step.getAsDouble() < 1 ? 1 : item.get("quantity").getAsDouble();
     }
 
-    private static void listTotals(VelrivelServer server, String listId) {
+    static void listTotals(VelrivelServer server, String listId) {
         JsonObject list = server.require("shopping_lists", listId);
         double total = 0;
         double quantity = 0;
