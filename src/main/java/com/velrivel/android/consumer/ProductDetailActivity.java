@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.symbol.emdk.barcode.ScanDataCollection;
 import com.symbol.emdk.barcode.Scanner;
 import com.symbol.emdk.barcode.ScannerResults;
+import com.velrivel.android.consumer.adapter.ProductDetailImagesAdapter;
 import com.velrivel.android.consumer.adapter.VarietyListAdapter;
 import com.velrivel.android.consumer.adapter.VarietyOrderAdapter;
 import com.velrivel.android.consumer.api.services.VelrivelService;
@@ -32,11 +33,13 @@ import com.velrivel.android.consumer.model.orders.OrderItem;
 import com.velrivel.android.consumer.model.products.Product;
 import com.velrivel.android.consumer.model.products.Variety;
 import com.velrivel.android.consumer.model.shopping.listitems.ShoppingListItem;
+import com.velrivel.android.consumer.model.store.Store;
 import com.velrivel.android.consumer.utils.Params;
 import com.velrivel.android.consumer.utils.Preferences;
 import com.velrivel.android.consumer.utils.Theme;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -69,6 +72,13 @@ public class ProductDetailActivity extends BaseActivity {
         binding.name.setText(product.getName());
         binding.price.setText(product.getPrice());
         binding.size.setText(product.getSize());
+        // The picture comes from the store's image config, as in the search results.
+        Store store = Preferences.getUserStore(this);
+        if (store != null && store.getImageConfig() != null && store.getImageConfig().getSuffixes() != null) {
+            binding.viewPager.setAdapter(new ProductDetailImagesAdapter(this, Collections.singletonList(
+                    store.getImageConfig().getPrefix() + product.getId() + store.getImageConfig().getSuffixes().getLarge()), item -> { }));
+            binding.viewPager.setVisibility(View.VISIBLE);
+        }
         binding.varietyList.setLayoutManager(new LinearLayoutManager(this));
         binding.varietyList.setNestedScrollingEnabled(false);
         // Rows are only bound for a product with varieties.
