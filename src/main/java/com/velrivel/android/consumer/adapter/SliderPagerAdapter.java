@@ -105,6 +105,7 @@ public class SliderPagerAdapter extends PagerAdapter {
         image.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
+                image.getViewTreeObserver().removeOnPreDrawListener(this);
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 context.get().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 int width = displayMetrics.widthPixels;

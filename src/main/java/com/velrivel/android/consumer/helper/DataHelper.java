@@ -186,4 +186,9 @@ public class DataHelper {
         textInputLayout.setHint(required ? placeholder + " *" : placeholder);
         return textInputLayout;
     }
+
+    /** The id of a drawable by its name, 0 when there is none. */
+    public static int getLocalResourceId(Context context, String drawableName) {
+        return context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
+    }
 }
