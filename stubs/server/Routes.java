@@ -19,5 +19,6 @@ class Routes {
         ListRoutes.register(server);
         CheckoutRoutes.register(server);
         CheckInRoutes.register(server);
+        WordPressRoutes.register(server);
     }
 }

@@ -347,6 +347,12 @@ public class VelrivelServer {
                     body = files.get(parts[1]).handle(parts[2]);
                 }
                 type = fileTypes.get(parts[1]);
+            } else if (parts.length > 1 && parts[0].equals("wp") && files.containsKey("wp")) {
+                // the store's WordPress site: /wp/PATH
+                synchronized (this) {
+                    body = files.get("wp").handle(String.join("/", Arrays.copyOfRange(parts, 1, parts.length)));
+                }
+                type = fileTypes.get("wp");
             } else if (parts.length > 0 && parts[0].equals("track")) {
                 body = "{}".getBytes(StandardCharsets.UTF_8);
             } else {
