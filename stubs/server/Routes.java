@@ -20,5 +20,6 @@ class Routes {
         CheckoutRoutes.register(server);
         CheckInRoutes.register(server);
         RecipeRoutes.register(server);
+        WordPressRoutes.register(server);
     }
 }
