@@ -1,0 +1,3 @@
+package com.velrivel.android.consumer;
+
+public class CheckoutActivity extends BaseActivity {}
