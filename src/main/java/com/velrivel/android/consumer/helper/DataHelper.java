@@ -168,4 +168,9 @@ public class DataHelper {
     public static double productQuantityStepForCartQuantity(double quantityStep) {
         return Math.max(1.0, productQuantityStep(quantityStep));
     }
+
+    /** Guests may check out when the store has a guest user authentication configuration. */
+    public static boolean guestCheckoutEnabled(ServiceProviderConfigurations guestConfigurations) {
+        return guestConfigurations != null && guestConfigurations.getItems() != null && !guestConfigurations.getItems().isEmpty();
+    }
 }
