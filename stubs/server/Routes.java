@@ -17,5 +17,6 @@ class Routes {
         SignUpRoutes.register(server);
         UserRoutes.register(server);
         ListRoutes.register(server);
+        ScanGoRoutes.register(server);
     }
 }
