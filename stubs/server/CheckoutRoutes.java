@@ -51,6 +51,9 @@ class CheckoutRoutes {
             discount(server, order, request.param("promo_code"), "promotion");
             discount(server, order, request.param("referral_code"), "referral");
             VelrivelServer.fill(order, request);
+            if (request.params.containsKey("status_id")) {
+                ScanGoRoutes.moveTo(order, server.require("order_statuses", request.param("status_id")));
+            }
             order.remove("promo_code");
             order.remove("referral_code");
             if (request.params.containsKey("fulfillment_type_id")) {
@@ -89,6 +92,9 @@ class CheckoutRoutes {
             order.addProperty("payment_type_identifier", type);
             order.addProperty("status", "placed");
             order.addProperty("status_id", "2");
+            if (type.equals("in_person")) {
+                ScanGoRoutes.ticket(order);
+            }
             order.addProperty("placed_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             if (!request.param("card_last_four").isEmpty()) {
                 JsonObject authorized = new JsonObject();

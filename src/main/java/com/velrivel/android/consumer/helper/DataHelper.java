@@ -216,4 +216,9 @@ public class DataHelper {
         Matcher matcher = Pattern.compile("(?:v=|youtu\\.be/|embed/|shorts/)([\\w-]{11})").matcher(url);
         return matcher.find() ? matcher.group(1) : "";
     }
+
+    /** Guests may check out when the store has a guest user authentication configuration. */
+    public static boolean guestCheckoutEnabled(ServiceProviderConfigurations guestConfigurations) {
+        return guestConfigurations != null && guestConfigurations.getItems() != null && !guestConfigurations.getItems().isEmpty();
+    }
 }
