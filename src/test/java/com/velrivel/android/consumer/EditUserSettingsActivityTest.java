@@ -183,7 +183,8 @@ public class EditUserSettingsActivityTest {
         form.newPassword.setText("greengrocer7");
         form.reEnterPassword.setText("greengrocer7");
         form.save.performClick();
-        TestServer.await(() -> ShadowDialog.getLatestDialog() != null);
+        // the latest dialog is the progress hud until the error dialog opens
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("The current password is wrong", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertFalse(activity.isFinishing());

@@ -148,7 +148,7 @@ public class RecipeDetailActivityTest {
         RecipeDetailActivity activity = open("1", 4);
         testServer.server.table("shopping_lists").remove(testServer.server.require("shopping_lists", "1"));
         activity.addAllToList.performClick();
-        TestServer.await(() -> ShadowDialog.getLatestDialog() != null);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("No shopping lists with id 1", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }

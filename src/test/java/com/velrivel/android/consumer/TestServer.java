@@ -10,7 +10,10 @@ import com.velrivel.android.consumer.utils.Preferences;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import server.VelrivelServer;
 
@@ -25,6 +28,11 @@ public class TestServer extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = new VelrivelServer().start(0);
+        // ButterKnife's click debouncing is a static flag that a runnable on the main looper sets
+        // back; a test that ends before it runs would leave the next test's first tap ignored.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         Context context = RuntimeEnvironment.getApplication();
         Preferences.setCurrentApiEnv(context, server.baseUrl());
     }
