@@ -2,29 +2,23 @@ package com.velrivel.android.consumer;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
+import com.velrivel.android.consumer.adapter.ProductsAdapter;
 import com.velrivel.android.consumer.api.services.VelrivelService;
 import com.velrivel.android.consumer.api.services.VelrivelServiceProducts;
-import com.velrivel.android.consumer.databinding.ProductItemDefaultBinding;
-import com.velrivel.android.consumer.model.products.Product;
 import com.velrivel.android.consumer.model.store.Store;
 import com.velrivel.android.consumer.utils.Params;
 import com.velrivel.android.consumer.utils.Preferences;
 import com.velrivel.android.consumer.utils.Theme;
 
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * The store's products whose name holds "search.products.suggestion.item.name" (an ingredient or
@@ -64,7 +58,7 @@ public class ProductSearchResultsActivity extends BaseActivity {
         VelrivelService.service(VelrivelServiceProducts.getProducts(this, params), result -> {
             Theme.hudDismiss(hud);
             findViewById(R.id.no_products).setVisibility(result.getItems().isEmpty() ? View.VISIBLE : View.GONE);
-            products.setAdapter(new ProductsAdapter(result.getItems()));
+            products.setAdapter(new ProductsAdapter(this, store, result.getItems()));
         }, error -> {
             Theme.hudDismiss(hud);
             handleAlertDialog(error);
@@ -78,47 +72,5 @@ public class ProductSearchResultsActivity extends BaseActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
-    }
-
-    /** One product_item_default row a product. */
-    private class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Holder> {
-        private final List<Product> items;
-
-        ProductsAdapter(List<Product> items) {
-            this.items = items;
-        }
-
-        @NonNull
-        @Override
-        public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new Holder(ProductItemDefaultBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull Holder holder, int position) {
-            Product product = items.get(position);
-            holder.binding.name.setText(product.getName());
-            holder.binding.qtySize.setText(product.getSize());
-            holder.binding.price.setText(product.getPrice());
-            if (store != null && store.getImageConfig() != null && store.getImageConfig().getSuffixes() != null) {
-                Glide.with(ProductSearchResultsActivity.this)
-                        .load(store.getImageConfig().getPrefix() + product.getId() + store.getImageConfig().getSuffixes().getMedium())
-                        .into(holder.binding.image);
-            }
-        }
-
-        @Override
-        public int getItemCount() {
-            return items.size();
-        }
-
-        class Holder extends RecyclerView.ViewHolder {
-            final ProductItemDefaultBinding binding;
-
-            Holder(ProductItemDefaultBinding binding) {
-                super(binding.getRoot());
-                this.binding = binding;
-            }
-        }
     }
 }

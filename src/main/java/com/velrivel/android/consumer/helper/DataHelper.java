@@ -32,6 +32,15 @@ import java.util.regex.Pattern;
 import java.util.Collections;
 import java.util.Locale;
 
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public class DataHelper {
 
     public static boolean isNullOrEmpty(String value) {
@@ -215,5 +224,27 @@ public class DataHelper {
     public static String getYoutubeId(String url) {
         Matcher matcher = Pattern.compile("(?:v=|youtu\\.be/|embed/|shorts/)([\\w-]{11})").matcher(url);
         return matcher.find() ? matcher.group(1) : "";
+    }
+
+    private static final OkHttpClient trackClient = new OkHttpClient();
+
+    /**
+     * A GET of an ad's tracking URL on OkHttp's own threads; the answer is not read. A URL that
+     * does not parse is not hit.
+     */
+    public static void trackUrl(String url) {
+        HttpUrl httpUrl = url != null ? HttpUrl.parse(url) : null;
+        if (httpUrl == null) return;
+        trackClient.newCall(new Request.Builder().url(httpUrl).build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Logger.d("Tracking " + url + " failed: " + e.getMessage());
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                response.close();
+            }
+        });
     }
 }
