@@ -1,9 +1,6 @@
 package com.velrivel.android.consumer.model.orders;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.velrivel.android.consumer.model.JsonParcelable;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
@@ -11,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * An order: its store, status, totals, fees, fulfillment (type, slot, contact, delivery
  * address) and payment. json holds the order's raw settings.
  */
-public class Order implements Parcelable {
+public class Order implements JsonParcelable {
 
     @SerializedName("id")
     private String id;
@@ -237,26 +234,5 @@ public class Order implements Parcelable {
         return json;
     }
 
-    // Parcelled as its JSON, so the nested records travel with it
-    public static final Creator<Order> CREATOR = new Creator<Order>() {
-        @Override
-        public Order createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Order.class);
-        }
-
-        @Override
-        public Order[] newArray(int size) {
-            return new Order[size];
-        }
-    };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
+    public static final Creator<Order> CREATOR = JsonParcelable.creator(Order.class);
 }

@@ -1,9 +1,6 @@
 package com.velrivel.android.consumer.model.products;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.velrivel.android.consumer.model.JsonParcelable;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
@@ -13,7 +10,7 @@ import java.util.List;
  * A product of a store, with its prices, quantity steps and varieties; the shopping list
  * screens also mark it with its place in the list.
  */
-public class Product implements Parcelable {
+public class Product implements JsonParcelable {
 
     @SerializedName("id")
     private String id;
@@ -149,26 +146,5 @@ public class Product implements Parcelable {
         this.quantityInTheList = quantityInTheList;
     }
 
-    // Parcelled as its JSON, so the nested records travel with it
-    public static final Creator<Product> CREATOR = new Creator<Product>() {
-        @Override
-        public Product createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Product.class);
-        }
-
-        @Override
-        public Product[] newArray(int size) {
-            return new Product[size];
-        }
-    };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
+    public static final Creator<Product> CREATOR = JsonParcelable.creator(Product.class);
 }

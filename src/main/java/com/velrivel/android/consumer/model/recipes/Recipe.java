@@ -1,9 +1,6 @@
 package com.velrivel.android.consumer.model.recipes;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.velrivel.android.consumer.model.JsonParcelable;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
@@ -12,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * A recipe: its times, texts (markdown), pictures, filters and whether the user keeps it as a
  * favourite.
  */
-public class Recipe implements Parcelable {
+public class Recipe implements JsonParcelable {
 
     @SerializedName("id")
     private String id;
@@ -121,26 +118,5 @@ public class Recipe implements Parcelable {
         return video_url;
     }
 
-    // Parcelled as its JSON, so the nested records travel with it
-    public static final Creator<Recipe> CREATOR = new Creator<Recipe>() {
-        @Override
-        public Recipe createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Recipe.class);
-        }
-
-        @Override
-        public Recipe[] newArray(int size) {
-            return new Recipe[size];
-        }
-    };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
+    public static final Creator<Recipe> CREATOR = JsonParcelable.creator(Recipe.class);
 }

@@ -1,15 +1,12 @@
 package com.velrivel.android.consumer.model.shopping;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.velrivel.android.consumer.model.JsonParcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A shopping list of the user, with its item counts and totals.
  */
-public class ShoppingList implements Parcelable {
+public class ShoppingList implements JsonParcelable {
 
     @SerializedName("id")
     private String id;
@@ -76,26 +73,5 @@ public class ShoppingList implements Parcelable {
         this.totalCheckoutItemQuantity = totalCheckoutItemQuantity;
     }
 
-    // Parcelled as its JSON, so the nested records travel with it
-    public static final Creator<ShoppingList> CREATOR = new Creator<ShoppingList>() {
-        @Override
-        public ShoppingList createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), ShoppingList.class);
-        }
-
-        @Override
-        public ShoppingList[] newArray(int size) {
-            return new ShoppingList[size];
-        }
-    };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
+    public static final Creator<ShoppingList> CREATOR = JsonParcelable.creator(ShoppingList.class);
 }
