@@ -2,6 +2,7 @@ package com.velrivel.android.consumer;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,7 +12,7 @@ import com.velrivel.android.consumer.model.error.ResponseError;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
- * The app's activities: a progress hud, the error dialog, the soft keyboard.
+ * The app's activities: a progress hud, the error dialog, the soft keyboard, the up button.
  */
 public class BaseActivity extends AppCompatActivity {
 
@@ -21,6 +22,16 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         hud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+    }
+
+    /** The toolbar's up button closes the screen; screens that do more on up handle it first. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** Shows the error's message. */

@@ -1,7 +1,6 @@
 package com.velrivel.android.consumer;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.widget.FrameLayout;
 
 import com.velrivel.android.consumer.fragments.orders.OrderDetailsFragment;
@@ -22,14 +21,5 @@ public class OrderActivity extends BaseActivity {
         setTitle(getResources().getString(R.string.lbl_order_number, order.getId()));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportFragmentManager().beginTransaction().add(R.id.l_order_details, OrderDetailsFragment.newInstance(order)).commit();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -2,7 +2,6 @@ package com.velrivel.android.consumer;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
@@ -63,14 +62,5 @@ public class ProductSearchResultsActivity extends BaseActivity {
             Theme.hudDismiss(hud);
             handleAlertDialog(error);
         });
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -3,7 +3,6 @@ package com.velrivel.android.consumer;
 import android.app.DatePickerDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -168,15 +167,6 @@ public class SignUpActivity extends BaseActivity implements ViewTheme {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar_title.setText(R.string.signup_title);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     @Override

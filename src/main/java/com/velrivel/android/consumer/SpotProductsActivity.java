@@ -2,7 +2,6 @@ package com.velrivel.android.consumer;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -48,14 +47,5 @@ public class SpotProductsActivity extends BaseActivity {
             Theme.hudDismiss(hud);
             handleAlertDialog(error);
         });
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }
