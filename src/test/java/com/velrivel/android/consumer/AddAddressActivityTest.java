@@ -17,10 +17,7 @@ import android.widget.PopupMenu;
 import com.velrivel.android.consumer.databinding.ActivityAddAddressBinding;
 import com.velrivel.android.consumer.databinding.ContentAddAddressBinding;
 import com.velrivel.android.consumer.helper.fragments.StatesBottomFragment;
-import com.velrivel.android.consumer.model.session.Session;
-import com.velrivel.android.consumer.model.store.Store;
 import com.velrivel.android.consumer.model.useraddress.UserAddress;
-import com.velrivel.android.consumer.utils.Preferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -45,10 +42,7 @@ public class AddAddressActivityTest {
 
     /** User "1" signed in, with the given store chosen. */
     private void signIn(String storeId) {
-        JsonObject session = testServer.server.newSession("1");
-        Preferences.setToken(context, session.get("token").getAsString());
-        Preferences.setSession(context, gson.fromJson(session, Session.class));
-        Preferences.setUserStore(context, gson.fromJson(testServer.server.find("stores", storeId), Store.class));
+        testServer.signIn("1", storeId);
     }
 
     private UserAddress addressOnServer(String id) {

@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrivel.android.consumer.databinding.OrdersCheckinListItemBinding;
 import com.velrivel.android.consumer.model.orders.Order;
-import com.velrivel.android.consumer.model.session.Session;
-import com.velrivel.android.consumer.model.store.Store;
 import com.velrivel.android.consumer.model.store.configuration.Configuration;
 import com.velrivel.android.consumer.utils.Preferences;
 import com.google.android.material.textfield.TextInputLayout;
@@ -44,10 +42,7 @@ public class CheckInActivityTest {
 
     /** User "1" signed in at store "1" opens check-in and waits for order 2's row. */
     private CheckInActivity launch() {
-        JsonObject session = testServer.server.newSession("1");
-        Preferences.setToken(context, session.get("token").getAsString());
-        Preferences.setSession(context, gson.fromJson(session, Session.class));
-        Preferences.setUserStore(context, gson.fromJson(testServer.server.find("stores", "1"), Store.class));
+        testServer.signIn("1", "1");
         Preferences.setStoreConfiguration(context, gson.fromJson("{}", Configuration.class));
         CheckInActivity activity = Robolectric.buildActivity(CheckInActivity.class, new Intent(context, CheckInActivity.class)).setup().get();
         TestServer.await(() -> row(activity, "#2") != null && row(activity, "#2").orderCheckin.getVisibility() == View.VISIBLE);

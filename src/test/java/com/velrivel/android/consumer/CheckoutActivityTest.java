@@ -15,10 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.velrivel.android.consumer.model.orders.Order;
-import com.velrivel.android.consumer.model.session.Session;
 import com.velrivel.android.consumer.model.shopping.ShoppingList;
-import com.velrivel.android.consumer.model.store.Store;
-import com.velrivel.android.consumer.utils.Preferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -44,10 +41,7 @@ public class CheckoutActivityTest {
 
     /** User "1" signed in at store 1 checks out list 1 from Scan & Go. */
     private CheckoutActivity launch() {
-        JsonObject session = testServer.server.newSession("1");
-        Preferences.setToken(context, session.get("token").getAsString());
-        Preferences.setSession(context, gson.fromJson(session, Session.class));
-        Preferences.setUserStore(context, gson.fromJson(testServer.server.find("stores", "1"), Store.class));
+        testServer.signIn("1", "1");
         Intent intent = new Intent(context, CheckoutActivity.class)
                 .putExtra("list", gson.fromJson(testServer.server.find("shopping_lists", "1"), ShoppingList.class))
                 .putExtra("editordertype", "mobile_shopper")

@@ -18,10 +18,8 @@ import android.widget.TextView;
 import com.velrivel.android.consumer.databinding.ActivityEditUserSettingsBinding;
 import com.velrivel.android.consumer.databinding.ContentEditUserSettingsBinding;
 import com.velrivel.android.consumer.helper.fragments.UserCustomAttributesBottomFragment;
-import com.velrivel.android.consumer.model.session.Session;
 import com.velrivel.android.consumer.model.store.Store;
 import com.velrivel.android.consumer.model.store.configuration.Configuration;
-import com.velrivel.android.consumer.model.user.me.Me;
 import com.velrivel.android.consumer.model.useraddress.UserAddress;
 import com.velrivel.android.consumer.model.usercustomattributes.UserCustomAttribute;
 import com.velrivel.android.consumer.utils.Preferences;
@@ -51,11 +49,7 @@ public class EditUserSettingsActivityTest {
 
     /** User "1" signed in at store "1", whose configuration names its mailing lists. */
     private void signIn() {
-        JsonObject session = testServer.server.newSession("1");
-        Preferences.setToken(context, session.get("token").getAsString());
-        Preferences.setSession(context, gson.fromJson(session, Session.class));
-        Preferences.setUserMeSessions(context, gson.fromJson(testServer.server.find("users", "1"), Me.class));
-        Preferences.setUserStore(context, gson.fromJson(testServer.server.find("stores", "1"), Store.class));
+        testServer.signIn("1", "1");
         Preferences.setStoreConfiguration(context, gson.fromJson(
                 "{\"id\":\"1\",\"mailing_list\":{\"title\":\"Stay in touch\",\"copy\":\"Pick the e-mails you want.\"}}", Configuration.class));
     }

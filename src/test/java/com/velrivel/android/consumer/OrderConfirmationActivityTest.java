@@ -20,11 +20,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.velrivel.android.consumer.model.orders.Order;
-import com.velrivel.android.consumer.model.session.Session;
 import com.velrivel.android.consumer.model.shopping.ShoppingList;
-import com.velrivel.android.consumer.model.store.Store;
 import com.velrivel.android.consumer.model.store.configuration.Configuration;
-import com.velrivel.android.consumer.model.user.me.Me;
 import com.velrivel.android.consumer.utils.Preferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -53,12 +50,8 @@ public class OrderConfirmationActivityTest {
 
     /** Signs in user 1 (or a guest) in store 1, with push prompts and review prompts on. */
     private void signIn(boolean guest) {
-        JsonObject session = testServer.server.newSession(guest ? null : "1");
-        Preferences.setToken(context, session.get("token").getAsString());
-        Preferences.setSession(context, gson.fromJson(session, Session.class));
-        Preferences.setUserStore(context, gson.fromJson(testServer.server.find("stores", "1"), Store.class));
+        testServer.signIn(guest ? null : "1", "1");
         Preferences.setStoreConfiguration(context, gson.fromJson("{}", Configuration.class));
-        if (!guest) Preferences.setUserMeSessions(context, gson.fromJson(testServer.server.find("users", "1"), Me.class));
     }
 
     /** The intent CheckoutActivity sends once order 2 is placed. */

@@ -20,17 +20,12 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.material.chip.Chip;
 import com.google.gson.Gson;
-import com.velrivel.android.consumer.api.services.VelrivelServiceStores;
 import com.velrivel.android.consumer.helper.events.CartUpdateEvent;
 import com.velrivel.android.consumer.model.products.Product;
 import com.velrivel.android.consumer.model.recipes.Recipe;
-import com.velrivel.android.consumer.model.session.Session;
 import com.velrivel.android.consumer.model.shopping.ShoppingList;
-import com.velrivel.android.consumer.model.user.me.Me;
 import com.velrivel.android.consumer.utils.Preferences;
 import com.google.gson.JsonObject;
 
@@ -45,8 +40,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.VelrivelServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class RecipeDetailActivityTest {
 
@@ -57,12 +50,7 @@ public class RecipeDetailActivityTest {
 
     /** User 1 signed in at the store, as the sign-in and store screens leave it. */
     private void signIn(String storeId) {
-        VelrivelServer server = testServer.server;
-        JsonObject session = server.newSession("1");
-        Preferences.setToken(context, session.get("token").getAsString());
-        Preferences.setSession(context, new Gson().fromJson(session, Session.class));
-        Preferences.setUserMeSessions(context, new Gson().fromJson(server.require("users", "1"), Me.class));
-        Preferences.setUserStore(context, VelrivelServiceStores.getStore(context, storeId).toBlocking().first());
+        testServer.signIn("1", storeId);
     }
 
     /** The recipe screen as the recipe carousel opens it, once its ingredients and list are in. */

@@ -20,11 +20,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.velrivel.android.consumer.api.services.VelrivelServiceOrders;
-import com.velrivel.android.consumer.api.services.VelrivelServiceStores;
 import com.velrivel.android.consumer.model.orders.Order;
 import com.velrivel.android.consumer.model.shopping.ShoppingList;
 import com.velrivel.android.consumer.model.store.configuration.Configuration;
-import com.velrivel.android.consumer.model.user.me.Me;
 import com.velrivel.android.consumer.utils.Preferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -53,9 +51,7 @@ public class ScannerActivityTest {
     /** The cart of Scan & Go order 1 (list 1) at store 1; the config as the store has it, or none. */
     private ScannerActivity cart(boolean withConfig) {
         VelrivelServer server = testServer.server;
-        Preferences.setToken(context, server.newSession("1").get("token").getAsString());
-        Preferences.setUserMeSessions(context, new Gson().fromJson(server.require("users", "1"), Me.class));
-        Preferences.setUserStore(context, VelrivelServiceStores.getStore(context, "1").toBlocking().first());
+        testServer.signIn("1", "1");
         Preferences.setStoreConfiguration(context, new Gson().fromJson("{}", Configuration.class));
         ShoppingList list = new Gson().fromJson(server.require("shopping_lists", "1"), ShoppingList.class);
         Order order = VelrivelServiceOrders.getOrderById(context, "1").toBlocking().first();

@@ -15,10 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrivel.android.consumer.api.services.VelrivelServiceLists;
-import com.velrivel.android.consumer.api.services.VelrivelServiceStores;
 import com.velrivel.android.consumer.model.shopping.ShoppingLists;
 import com.velrivel.android.consumer.model.store.configuration.Configuration;
-import com.velrivel.android.consumer.model.user.me.Me;
 import com.velrivel.android.consumer.utils.Preferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import camera.CameraPreview;
-import server.VelrivelServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScannerHolderTest {
@@ -46,10 +43,7 @@ public class ScannerHolderTest {
 
     /** Signs user 1 in at store 1 and opens the scanner with their lists there. */
     private ScannerHolder open() {
-        VelrivelServer server = testServer.server;
-        Preferences.setToken(context, server.newSession("1").get("token").getAsString());
-        Preferences.setUserMeSessions(context, new Gson().fromJson(server.require("users", "1"), Me.class));
-        Preferences.setUserStore(context, VelrivelServiceStores.getStore(context, "1").toBlocking().first());
+        testServer.signIn("1", "1");
         Preferences.setStoreConfiguration(context, new Gson().fromJson("{}", Configuration.class));
         ShoppingLists lists = VelrivelServiceLists.getShoppingLists(context, "1").toBlocking().first();
         return Robolectric.buildActivity(ScannerHolder.class, new Intent(context, ScannerHolder.class)

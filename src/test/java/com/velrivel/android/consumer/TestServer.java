@@ -5,7 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.velrivel.android.consumer.model.session.Session;
+import com.velrivel.android.consumer.model.store.Store;
+import com.velrivel.android.consumer.model.user.me.Me;
 import com.velrivel.android.consumer.utils.Preferences;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +40,20 @@ public class TestServer extends ExternalResource {
         enabled.setBoolean(null, true);
         Context context = RuntimeEnvironment.getApplication();
         Preferences.setCurrentApiEnv(context, server.baseUrl());
+    }
+
+    /**
+     * Signs a user in (null: a guest) at a store, as the sign-in and store screens leave it: the
+     * session and its token, the user, the user's store.
+     */
+    public void signIn(String userId, String storeId) {
+        Context context = RuntimeEnvironment.getApplication();
+        Gson gson = new Gson();
+        JsonObject session = server.newSession(userId);
+        Preferences.setToken(context, session.get("token").getAsString());
+        Preferences.setSession(context, gson.fromJson(session, Session.class));
+        if (userId != null) Preferences.setUserMeSessions(context, gson.fromJson(server.require("users", userId), Me.class));
+        Preferences.setUserStore(context, gson.fromJson(server.require("stores", storeId), Store.class));
     }
 
     @Override

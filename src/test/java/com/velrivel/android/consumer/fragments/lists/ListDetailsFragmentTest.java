@@ -24,12 +24,10 @@ import com.velrivel.android.consumer.MainActivity;
 import com.velrivel.android.consumer.R;
 import com.velrivel.android.consumer.TestServer;
 import com.velrivel.android.consumer.api.services.VelrivelServiceOrders;
-import com.velrivel.android.consumer.api.services.VelrivelServiceStores;
 import com.velrivel.android.consumer.fragments.noresults.NoResultsFragment;
 import com.velrivel.android.consumer.model.orders.Order;
 import com.velrivel.android.consumer.model.shopping.ShoppingList;
 import com.velrivel.android.consumer.model.store.configuration.Configuration;
-import com.velrivel.android.consumer.model.user.me.Me;
 import com.velrivel.android.consumer.utils.Preferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -49,8 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import server.VelrivelServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ListDetailsFragmentTest {
 
@@ -61,10 +57,7 @@ public class ListDetailsFragmentTest {
 
     /** Signs the user in at store 1, as the sign-in and store screens leave it. */
     private void signIn(String userId) {
-        VelrivelServer server = testServer.server;
-        Preferences.setToken(context, server.newSession(userId).get("token").getAsString());
-        Preferences.setUserMeSessions(context, new Gson().fromJson(server.require("users", userId), Me.class));
-        Preferences.setUserStore(context, VelrivelServiceStores.getStore(context, "1").toBlocking().first());
+        testServer.signIn(userId, "1");
         Preferences.setStoreConfiguration(context, new Gson().fromJson("{}", Configuration.class));
     }
 
