@@ -10,10 +10,10 @@ class AddressRoutes {
 
     static void register(VelrivelServer server) {
         server.route("GET user_addresses", request -> VelrivelServer.itemsOf(server.filter(
-                server.select("user_addresses", a -> a.get("user_id").getAsString().equals(userOf(request))), request)));
+                server.select("user_addresses", a -> a.get("user_id").getAsString().equals(request.userId())), request)));
         server.route("POST user_addresses", request -> {
             JsonObject address = VelrivelServer.fill(new JsonObject(), request);
-            address.addProperty("user_id", userOf(request));
+            address.addProperty("user_id", request.userId());
             address.addProperty("is_primary", false);
             return server.insert("user_addresses", address);
         });
@@ -30,16 +30,9 @@ class AddressRoutes {
         });
     }
 
-    private static String userOf(VelrivelServer.Request request) {
-        if (request.session == null || request.session.get("user_id").isJsonNull()) {
-            throw new VelrivelServer.ApiError(401, "Sign in to keep addresses");
-        }
-        return request.session.get("user_id").getAsString();
-    }
-
     private static JsonObject ownAddress(VelrivelServer server, VelrivelServer.Request request) {
         JsonObject address = server.find("user_addresses", request.path[1]);
-        if (address == null || !address.get("user_id").getAsString().equals(userOf(request))) {
+        if (address == null || !address.get("user_id").getAsString().equals(request.userId())) {
             throw new VelrivelServer.ApiError(404, "No address with id " + request.path[1]);
         }
         return address;

@@ -14,7 +14,7 @@ class CheckInRoutes {
 
     static void register(VelrivelServer server) {
         server.route("GET orders", request -> {
-            String userId = userId(request);
+            String userId = request.userId();
             return VelrivelServer.itemsOf(server.filter(server.select("orders", o -> userId.equals(o.get("user_id").getAsString())), request));
         });
         server.route("GET order_events/{type}", request -> {
@@ -42,13 +42,6 @@ class CheckInRoutes {
             JsonObject event = event(server, "im_here", order(server, request.path[1]));
             return event != null ? event : new JsonObject();
         });
-    }
-
-    private static String userId(VelrivelServer.Request request) {
-        if (request.session == null || request.session.get("user_id").isJsonNull()) {
-            throw new VelrivelServer.ApiError(401, "Please sign in");
-        }
-        return request.session.get("user_id").getAsString();
     }
 
     /** The id of a known order. */

@@ -23,10 +23,7 @@ class RecipeRoutes {
             return null;
         });
         server.route("POST users/me/recipes/{id}/favorite", request -> {
-            if (request.session == null || request.session.get("user_id").isJsonNull()) {
-                throw new VelrivelServer.ApiError(401, "Please sign in");
-            }
-            String userId = request.session.get("user_id").getAsString();
+            String userId = request.userId();
             String recipeId = server.require("recipes", request.path[3]).get("id").getAsString();
             boolean favorite = Boolean.parseBoolean(request.param("favorite"));
             server.table("user_favorite_recipes").removeIf(f -> f.get("user_id").getAsString().equals(userId)

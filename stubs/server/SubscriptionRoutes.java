@@ -17,7 +17,7 @@ class SubscriptionRoutes {
     static void register(VelrivelServer server) {
         server.route("GET user_subscriptions", request -> VelrivelServer.itemsOf(server.filter(mine(server, request), request)));
         server.route("POST user_subscriptions", request -> {
-            String userId = userId(request);
+            String userId = request.userId();
             String storeId = request.param("store_id");
             Set<String> wanted = new HashSet<>(Arrays.asList(request.param("subscription_list_id").split(",")));
             wanted.remove("");
@@ -39,15 +39,8 @@ class SubscriptionRoutes {
         });
     }
 
-    private static String userId(VelrivelServer.Request request) {
-        if (request.session == null || request.session.get("user_id").isJsonNull()) {
-            throw new VelrivelServer.ApiError(401, "Please sign in");
-        }
-        return request.session.get("user_id").getAsString();
-    }
-
     private static List<JsonObject> mine(VelrivelServer server, VelrivelServer.Request request) {
-        String userId = userId(request);
+        String userId = request.userId();
         return server.select("user_subscriptions", s -> s.get("user_id").getAsString().equals(userId));
     }
 }

@@ -13,10 +13,7 @@ class UserRoutes {
 
     static void register(VelrivelServer server) {
         server.route("PUT users/me", request -> {
-            if (request.session == null || request.session.get("user_id").isJsonNull()) {
-                throw new VelrivelServer.ApiError(401, "Please sign in");
-            }
-            JsonObject user = server.require("users", request.session.get("user_id").getAsString());
+            JsonObject user = server.require("users", request.userId());
             String newEmail = request.param("new_email").trim();
             if (!newEmail.isEmpty() && !server.select("users", u -> u != user
                     && u.get("email").getAsString().equalsIgnoreCase(newEmail)).isEmpty()) {

@@ -68,6 +68,12 @@ public class VelrivelServer {
             String value = params.get(name);
             return value == null ? "" : value;
         }
+
+        /** The signed-in user's id; a guest or no session is refused. */
+        public String userId() {
+            if (session == null || session.get("user_id").isJsonNull()) throw new ApiError(401, "Please sign in");
+            return session.get("user_id").getAsString();
+        }
     }
 
     /** An error answer. */
