@@ -61,10 +61,16 @@ class ItemRoutes {
         if (request.params.containsKey("varieties")) {
             item.add("varieties", JsonParser.parseString(request.param("varieties")));
         }
+        withProduct(server, item);
+        if (!item.has("quantity")) item.addProperty("quantity", 1.0);
+        return item;
+    }
+
+    /** The item with its product and product name as the products table has them. */
+    static JsonObject withProduct(VelrivelServer server, JsonObject item) {
         JsonObject product = server.require("products", item.get("product_id").getAsString());
         item.add("product", product);
         item.add("product_name", product.get("name"));
-        if (!item.has("quantity")) item.addProperty("quantity", 1.0);
         return item;
     }
 

@@ -61,12 +61,12 @@ class ListRoutes {
                 item.addProperty("shopping_list_item_quantity", number(listItem, "quantity"));
                 item.addProperty("shopping_list_id", listId);
                 item.addProperty("shopping_list_item_id", listItem.get("id").getAsString());
-                items.add(withProduct(server, item));
+                items.add(ItemRoutes.withProduct(server, item));
             }
             for (JsonObject orderItem : scanned.values()) {
                 orderItem.addProperty("shopping_list_item_quantity", 0);
                 orderItem.addProperty("quantity", number(orderItem, "fulfilled_quantity"));
-                items.add(withProduct(server, orderItem));
+                items.add(ItemRoutes.withProduct(server, orderItem));
             }
             return VelrivelServer.itemsOf(items);
         });
@@ -94,13 +94,5 @@ class ListRoutes {
 
     private static double number(JsonObject record, String field) {
         return record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsDouble() : 0;
-    }
-
-    /** The item with its product and product name as the products table has them. */
-    private static JsonObject withProduct(VelrivelServer server, JsonObject item) {
-        JsonObject product = server.require("products", item.get("product_id").getAsString());
-        item.add("product", product);
-        item.addProperty("product_name", product.get("name").getAsString());
-        return item;
     }
 }
