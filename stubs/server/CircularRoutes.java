@@ -13,7 +13,7 @@ import java.util.List;
 class CircularRoutes {
 
     static void register(VelrivelServer server) {
-        server.file("circulars", "application/pdf", name -> pdf(server.require("circulars", name.replace(".pdf", "")).get("pages").getAsInt()));
+        server.file("files/circulars", "application/pdf", name -> pdf(server.require("circulars", name.replace(".pdf", "")).get("pages").getAsInt()));
     }
 
     /** A minimal valid PDF: a letter-size page for each number, with "Page N of COUNT" on it. */

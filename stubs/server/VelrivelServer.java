@@ -41,7 +41,7 @@ import javax.imageio.ImageIO;
  * name a record field and sorted as the sort parameters ask, one record by id, writes that create,
  * change and delete records, session tokens that it issues and checks, and a JSON error body
  * ({"code", "message"}) for a bad request. /images/NAME.png answers a plain one-colour picture,
- * /files/FOLDER/NAME a file that a registered handler makes;
+ * /FOLDER/PATH a file that the handler registered for FOLDER makes;
  * seeded URLs name the server itself as {server}.
  * Run: java -cp ... server.VelrivelServer [port] (default 8765).
  */
@@ -86,9 +86,9 @@ public class VelrivelServer {
         }
     }
 
-    /** A handler of the files in one folder of /files: returns the named file's bytes. */
+    /** A handler of the files in one folder: returns the bytes of the file at the path below it. */
     public interface FileRoute {
-        byte[] handle(String name);
+        byte[] handle(String path);
     }
 
     /** A handler of one path: returns the JSON answer, or null to let the generic handler answer. */
@@ -140,10 +140,19 @@ public class VelrivelServer {
         routes.put(methodAndPath, route);
     }
 
-    /** Registers the handler of /files/FOLDER/NAME, whose answers have the given content type. */
+    /** Registers the handler of /FOLDER/NAME, whose answers have the given content type. */
     public void file(String folder, String type, FileRoute route) {
         files.put(folder, route);
         fileTypes.put(folder, type);
+    }
+
+    /** The registered folder that holds the path, or null. */
+    private String folder(String[] parts) {
+        String path = String.join("/", parts);
+        for (String folder : files.keySet()) {
+            if (path.startsWith(folder + "/")) return folder;
+        }
+        return null;
     }
 
     /** How often a path was asked for (tracking URLs and the like). */
@@ -348,17 +357,12 @@ public class VelrivelServer {
             if (parts.length == 2 && parts[0].equals("images")) {
                 body = image(parts[1]);
                 type = "image/png";
-            } else if (parts.length == 3 && parts[0].equals("files") && files.containsKey(parts[1])) {
+            } else if (folder(parts) != null) {
+                String folder = folder(parts);
                 synchronized (this) {
-                    body = files.get(parts[1]).handle(parts[2]);
+                    body = files.get(folder).handle(String.join("/", parts).substring(folder.length() + 1));
                 }
-                type = fileTypes.get(parts[1]);
-            } else if (parts.length > 1 && parts[0].equals("wp") && files.containsKey("wp")) {
-                // the store's WordPress site: /wp/PATH
-                synchronized (this) {
-                    body = files.get("wp").handle(String.join("/", Arrays.copyOfRange(parts, 1, parts.length)));
-                }
-                type = fileTypes.get("wp");
+                type = fileTypes.get(folder);
             } else if (parts.length > 0 && parts[0].equals("track")) {
                 body = "{}".getBytes(StandardCharsets.UTF_8);
             } else {
