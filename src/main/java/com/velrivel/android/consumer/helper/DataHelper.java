@@ -231,7 +231,10 @@ public class DataHelper {
         return guestConfigurations != null && guestConfigurations.getItems() != null && !guestConfigurations.getItems().isEmpty();
     }
 
-    private static final OkHttpClient trackClient = new OkHttpClient();
+    /** Made on the first tracking hit, not when DataHelper is first used at start-up. */
+    private static class TrackClient {
+        static final OkHttpClient client = new OkHttpClient();
+    }
 
     /**
      * A GET of an ad's tracking URL on OkHttp's own threads; the answer is not read. A URL that
@@ -240,7 +243,7 @@ public class DataHelper {
     public static void trackUrl(String url) {
         HttpUrl httpUrl = url != null ? HttpUrl.parse(url) : null;
         if (httpUrl == null) return;
-        trackClient.newCall(new Request.Builder().url(httpUrl).build()).enqueue(new Callback() {
+        TrackClient.client.newCall(new Request.Builder().url(httpUrl).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Logger.d("Tracking " + url + " failed: " + e.getMessage());
