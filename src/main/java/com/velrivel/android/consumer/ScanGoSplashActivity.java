@@ -371,8 +371,12 @@ public class ScanGoSplashActivity extends BaseActivity {
                         if (!DataHelper.isNullOrEmpty(loyaltyId)) {
                             intent.putExtra("card_add", loyaltyId);
                         }
-                        // The result comes back to activityResultLauncher, which runs init again.
-                        activityResultLauncher.launch(intent);
+                        // The store's configuration is stored before the prompt opens.
+                        VelrivelService.service(VelrivelServiceStores.getStoreConfiguration(this, onStoreResponse.getId()), configuration -> {
+                            Preferences.setStoreConfiguration(this, configuration);
+                            // The result comes back to activityResultLauncher, which runs init again.
+                            activityResultLauncher.launch(intent);
+                        }, this::handleAlertDialog);
                     }, getStoreError -> {
                         Theme.hudDismiss(hud);
                         handleAlertDialog(getStoreError);

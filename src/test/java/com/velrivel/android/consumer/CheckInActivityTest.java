@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrivel.android.consumer.databinding.OrdersCheckinListItemBinding;
 import com.velrivel.android.consumer.model.orders.Order;
-import com.velrivel.android.consumer.model.store.configuration.Configuration;
-import com.velrivel.android.consumer.utils.Preferences;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -43,7 +41,6 @@ public class CheckInActivityTest {
     /** User "1" signed in at store "1" opens check-in and waits for order 2's row. */
     private CheckInActivity launch() {
         testServer.signIn("1", "1");
-        Preferences.setStoreConfiguration(context, gson.fromJson("{}", Configuration.class));
         CheckInActivity activity = Robolectric.buildActivity(CheckInActivity.class, new Intent(context, CheckInActivity.class)).setup().get();
         TestServer.await(() -> row(activity, "#2") != null && row(activity, "#2").orderCheckin.getVisibility() == View.VISIBLE);
         return activity;

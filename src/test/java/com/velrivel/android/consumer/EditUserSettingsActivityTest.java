@@ -19,10 +19,8 @@ import com.velrivel.android.consumer.databinding.ActivityEditUserSettingsBinding
 import com.velrivel.android.consumer.databinding.ContentEditUserSettingsBinding;
 import com.velrivel.android.consumer.helper.fragments.UserCustomAttributesBottomFragment;
 import com.velrivel.android.consumer.model.store.Store;
-import com.velrivel.android.consumer.model.store.configuration.Configuration;
 import com.velrivel.android.consumer.model.useraddress.UserAddress;
 import com.velrivel.android.consumer.model.usercustomattributes.UserCustomAttribute;
-import com.velrivel.android.consumer.utils.Preferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -50,8 +48,6 @@ public class EditUserSettingsActivityTest {
     /** User "1" signed in at store "1", whose configuration names its mailing lists. */
     private void signIn() {
         testServer.signIn("1", "1");
-        Preferences.setStoreConfiguration(context, gson.fromJson(
-                "{\"id\":\"1\",\"mailing_list\":{\"title\":\"Stay in touch\",\"copy\":\"Pick the e-mails you want.\"}}", Configuration.class));
     }
 
     /** The editor as the account screen opens it: the tag, the store and the user's address. */
@@ -232,7 +228,7 @@ public class EditUserSettingsActivityTest {
     public void aCardTagShowsOnlyItsTitleAndCloseReturnsOk() {
         signIn();
         EditUserSettingsActivity activity = launch("card_add", new Intent());
-        assertEquals("Update Store Card Number", title(activity));
+        assertEquals("Update Riverside Rewards Card", title(activity));
         assertEquals(View.GONE, form(activity).inputLayoutFirstName.getVisibility());
         form(activity).save.performClick();
         assertFalse(activity.isFinishing());

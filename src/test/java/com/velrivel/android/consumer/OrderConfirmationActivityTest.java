@@ -21,7 +21,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.velrivel.android.consumer.model.orders.Order;
 import com.velrivel.android.consumer.model.shopping.ShoppingList;
-import com.velrivel.android.consumer.model.store.configuration.Configuration;
 import com.velrivel.android.consumer.utils.Preferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -51,7 +50,6 @@ public class OrderConfirmationActivityTest {
     /** Signs in user 1 (or a guest) in store 1, with push prompts and review prompts on. */
     private void signIn(boolean guest) {
         testServer.signIn(guest ? null : "1", "1");
-        Preferences.setStoreConfiguration(context, gson.fromJson("{}", Configuration.class));
     }
 
     /** The intent CheckoutActivity sends once order 2 is placed. */

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.velrivel.android.consumer.api.utils.AppProperties;
 import com.velrivel.android.consumer.databinding.ActivityScangoSplashBinding;
 import com.velrivel.android.consumer.utils.Preferences;
 
@@ -109,6 +110,19 @@ public class ScanGoSplashActivityTest {
 
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         TestServer.await(() -> testServer.server.hits("/1/service_provider_configurations") == 4);
+    }
+
+    @Test
+    public void aGuestLoginStoresTheStoresConfigurationAndTheShoppingListFills() {
+        ScanGoSplashActivity activity = launch("com.symbol.devicemanager.UNCRADLED", "1");
+        TestServer.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        assertEquals("department", Preferences.getStoreConfiguration(context).getShoppingListGroupBy());
+        assertEquals(testServer.server.baseUrl() + "/wp/wp-json/velrivel/v1/", AppProperties.apiUri(context, AppProperties.VelrivelURIType.WORDPRESS));
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.await(() -> home.findViewById(R.id.swipe_container).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.findViewById(R.id.shimmer_view_container).getVisibility());
+        assertEquals(1, testServer.server.hits("/1/departments"));
     }
 
     @Test

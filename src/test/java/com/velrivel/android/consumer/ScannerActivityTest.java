@@ -22,8 +22,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.velrivel.android.consumer.api.services.VelrivelServiceOrders;
 import com.velrivel.android.consumer.model.orders.Order;
 import com.velrivel.android.consumer.model.shopping.ShoppingList;
-import com.velrivel.android.consumer.model.store.configuration.Configuration;
-import com.velrivel.android.consumer.utils.Preferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -52,7 +50,6 @@ public class ScannerActivityTest {
     private ScannerActivity cart(boolean withConfig) {
         VelrivelServer server = testServer.server;
         testServer.signIn("1", "1");
-        Preferences.setStoreConfiguration(context, new Gson().fromJson("{}", Configuration.class));
         ShoppingList list = new Gson().fromJson(server.require("shopping_lists", "1"), ShoppingList.class);
         Order order = VelrivelServiceOrders.getOrderById(context, "1").toBlocking().first();
         Intent intent = new Intent(context, ScannerActivity.class).putExtra("order", order).putExtra("list", list);

@@ -16,9 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrivel.android.consumer.api.services.VelrivelServiceLists;
 import com.velrivel.android.consumer.model.shopping.ShoppingLists;
-import com.velrivel.android.consumer.model.store.configuration.Configuration;
-import com.velrivel.android.consumer.utils.Preferences;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -44,7 +41,6 @@ public class ScannerHolderTest {
     /** Signs user 1 in at store 1 and opens the scanner with their lists there. */
     private ScannerHolder open() {
         testServer.signIn("1", "1");
-        Preferences.setStoreConfiguration(context, new Gson().fromJson("{}", Configuration.class));
         ShoppingLists lists = VelrivelServiceLists.getShoppingLists(context, "1").toBlocking().first();
         return Robolectric.buildActivity(ScannerHolder.class, new Intent(context, ScannerHolder.class)
                 .putExtra("fragment.shopping.lists", lists)).setup().get();

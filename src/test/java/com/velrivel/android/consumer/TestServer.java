@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.velrivel.android.consumer.api.services.VelrivelServiceStores;
 import com.velrivel.android.consumer.model.session.Session;
 import com.velrivel.android.consumer.model.store.Store;
 import com.velrivel.android.consumer.model.user.me.Me;
@@ -44,7 +45,7 @@ public class TestServer extends ExternalResource {
 
     /**
      * Signs a user in (null: a guest) at a store, as the sign-in and store screens leave it: the
-     * session and its token, the user, the user's store.
+     * session and its token, the user, the user's store and its configuration.
      */
     public void signIn(String userId, String storeId) {
         Context context = RuntimeEnvironment.getApplication();
@@ -54,6 +55,7 @@ public class TestServer extends ExternalResource {
         Preferences.setSession(context, gson.fromJson(session, Session.class));
         if (userId != null) Preferences.setUserMeSessions(context, gson.fromJson(server.require("users", userId), Me.class));
         Preferences.setUserStore(context, gson.fromJson(server.require("stores", storeId), Store.class));
+        Preferences.setStoreConfiguration(context, VelrivelServiceStores.getStoreConfiguration(context, storeId).toBlocking().first());
     }
 
     @Override

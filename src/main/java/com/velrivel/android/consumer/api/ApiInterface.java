@@ -25,6 +25,7 @@ import com.velrivel.android.consumer.model.shopping.listitems.ShoppingListItem;
 import com.velrivel.android.consumer.model.shopping.listitems.ShoppingListItems;
 import com.velrivel.android.consumer.model.store.Store;
 import com.velrivel.android.consumer.model.store.Stores;
+import com.velrivel.android.consumer.model.store.configuration.Configuration;
 import com.velrivel.android.consumer.model.subscription.list.SubscriptionLists;
 import com.velrivel.android.consumer.model.substitutiontypes.SubstitutionTypes;
 import com.velrivel.android.consumer.model.tags.Tags;
@@ -103,6 +104,9 @@ public interface ApiInterface {
 
     @GET("stores/{id}")
     Observable<Store> getStore(@Path("id") String storeId, @QueryMap Map<String, String> params);
+
+    @GET("stores/{id}/configuration")
+    Observable<Configuration> getStoreConfiguration(@Path("id") String storeId, @QueryMap Map<String, String> params);
 
     // circulars
 

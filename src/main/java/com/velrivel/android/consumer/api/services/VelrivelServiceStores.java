@@ -8,6 +8,7 @@ import com.velrivel.android.consumer.helper.Logger;
 import com.velrivel.android.consumer.model.orders.Slots;
 import com.velrivel.android.consumer.model.store.Store;
 import com.velrivel.android.consumer.model.store.Stores;
+import com.velrivel.android.consumer.model.store.configuration.Configuration;
 import com.velrivel.android.consumer.model.subscription.list.SubscriptionLists;
 import com.velrivel.android.consumer.model.tags.Tags;
 import com.velrivel.android.consumer.utils.Config;
@@ -26,6 +27,15 @@ public class VelrivelServiceStores {
         params.put("token", Preferences.getToken(context));
         Logger.d("GET" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "stores/" + storeId);
         return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().getStore(storeId, params);
+    }
+
+    /** The store's configuration, which the app keeps with Preferences.setStoreConfiguration. */
+    public static Observable<Configuration> getStoreConfiguration(Context context, String storeId) {
+        Params<String, String> params = new Params<>(context);
+        params.put("app_key", Config.appKey(context, AppProperties.VelrivelURIType.API));
+        params.put("token", Preferences.getToken(context));
+        Logger.d("GET" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "stores/" + storeId + "/configuration");
+        return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().getStoreConfiguration(storeId, params);
     }
 
     /** The store with the given id, as a list answer. */

@@ -27,7 +27,6 @@ import com.velrivel.android.consumer.api.services.VelrivelServiceOrders;
 import com.velrivel.android.consumer.fragments.noresults.NoResultsFragment;
 import com.velrivel.android.consumer.model.orders.Order;
 import com.velrivel.android.consumer.model.shopping.ShoppingList;
-import com.velrivel.android.consumer.model.store.configuration.Configuration;
 import com.velrivel.android.consumer.utils.Preferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -55,12 +54,6 @@ public class ListDetailsFragmentTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** Signs the user in at store 1, as the sign-in and store screens leave it. */
-    private void signIn(String userId) {
-        testServer.signIn(userId, "1");
-        Preferences.setStoreConfiguration(context, new Gson().fromJson("{}", Configuration.class));
-    }
-
     private static RecyclerView rows(Activity activity) {
         return activity.findViewById(R.id.list_items);
     }
@@ -70,7 +63,7 @@ public class ListDetailsFragmentTest {
     }
 
     private MainActivity orderMode(String config) {
-        signIn("1");
+        testServer.signIn("1", "1");
         ShoppingList list = new Gson().fromJson(testServer.server.require("shopping_lists", "1"), ShoppingList.class);
         Order order = VelrivelServiceOrders.getOrderById(context, "1").toBlocking().first();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -82,7 +75,7 @@ public class ListDetailsFragmentTest {
 
     @Test
     public void homeShowsTheActiveListWithItsTotalsAndAgeNotice() {
-        signIn("1");
+        testServer.signIn("1", "1");
         // the bread carries the store's age-restricted tag
         JsonArray tags = new JsonArray();
         tags.add(new JsonPrimitive("1"));
@@ -102,7 +95,7 @@ public class ListDetailsFragmentTest {
     public void aUserWithoutListsGetsMyListCreated() {
         JsonObject user = new JsonObject();
         user.addProperty("email", "new@example.com");
-        signIn(testServer.server.insert("users", user).get("id").getAsString());
+        testServer.signIn(testServer.server.insert("users", user).get("id").getAsString(), "1");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.await(() -> activity.findViewById(R.id.swipe_container).getVisibility() == View.VISIBLE);
         List<JsonObject> lists = testServer.server.select("shopping_lists", l -> l.has("user_id") && l.get("user_id").getAsString().equals(user.get("id").getAsString()));
@@ -114,7 +107,7 @@ public class ListDetailsFragmentTest {
 
     @Test
     public void rowActionsCrossAddAndChooseASubstitution() {
-        signIn("1");
+        testServer.signIn("1", "1");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.await(() -> rows(activity).getChildCount() == 3);
         TextView quantity = activity.findViewById(R.id.quantity);
@@ -143,10 +136,10 @@ public class ListDetailsFragmentTest {
 
     @Test
     public void listDetailsActivityLoadsAListIdAndReturnsTheList() {
-        signIn("1");
+        testServer.signIn("1", "1");
         Activity activity = Robolectric.buildActivity(ListDetailsActivity.class,
                 new Intent(context, ListDetailsActivity.class).putExtra("list", "1")).setup().get();
-        TestServer.await(() -> rows(activity).getChildCount() == 3);
+        TestServer.await(() -> rows(activity) != null && rows(activity).getChildCount() == 3);
         assertEquals("My list", activity.getTitle().toString());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         ShoppingList returned = shadowOf(activity).getResultIntent().getParcelableExtra("list");
@@ -211,7 +204,7 @@ public class ListDetailsFragmentTest {
 
     @Test
     public void anOrderWithNothingToShowShowsTheScanPrompt() {
-        signIn("1");
+        testServer.signIn("1", "1");
         JsonObject emptyList = testServer.server.insert("shopping_lists", new JsonObject());
         ShoppingList list = new Gson().fromJson(emptyList, ShoppingList.class);
         Order order = VelrivelServiceOrders.getOrderById(context, "2").toBlocking().first();
