@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Checkout of a shopping list: POST orders starts an order that holds the list's items and
- * totals; PUT orders/{id} keeps the shopper's choices (fulfillment type and its name, a time slot
+ * totals (of a fulfillment type when fulfillment_type_identifier names one); PUT orders/{id} keeps the shopper's choices (fulfillment type and its name, a time slot
  * of the slots table, a promotion or referral code of the promotions table, which becomes a
  * discount, a tip) and works the totals out again; POST orders/{id}/payment places the order when
  * the store offers the payment type for its fulfillment type.
@@ -27,6 +27,11 @@ class CheckoutRoutes {
             order.addProperty("status_id", "1");
             order.add("fees", new JsonArray());
             order.add("discounts", new JsonArray());
+            if (request.params.containsKey("fulfillment_type_identifier")) {
+                List<JsonObject> types = server.select("fulfillment_types", t -> t.get("identifier").getAsString().equals(request.param("fulfillment_type_identifier")));
+                if (types.isEmpty()) throw new VelrivelServer.ApiError(422, "No fulfillment type " + request.param("fulfillment_type_identifier"));
+                fulfillmentType(order, types.get(0));
+            }
             server.insert("orders", order);
             for (JsonObject listItem : server.select("shopping_list_items", i -> listId.equals(i.get("list_id").getAsString()))) {
                 JsonObject item = new JsonObject();
@@ -57,11 +62,7 @@ class CheckoutRoutes {
             order.remove("promo_code");
             order.remove("referral_code");
             if (request.params.containsKey("fulfillment_type_id")) {
-                JsonObject type = server.require("fulfillment_types", request.param("fulfillment_type_id"));
-                order.addProperty("fulfillment_type_id", type.get("id").getAsString());
-                order.add("fulfillment", type.get("name"));
-                order.add("fulfillment_type_name", type.get("name"));
-                order.add("fulfillment_type_identifier", type.get("identifier"));
+                fulfillmentType(order, server.require("fulfillment_types", request.param("fulfillment_type_id")));
                 order.remove("order_slot");
             }
             if (request.params.containsKey("slot_id")) {
@@ -107,6 +108,14 @@ class CheckoutRoutes {
             answer.add("order", order);
             return answer;
         });
+    }
+
+    /** The order's fulfillment type, its id, name and identifier. */
+    private static void fulfillmentType(JsonObject order, JsonObject type) {
+        order.addProperty("fulfillment_type_id", type.get("id").getAsString());
+        order.add("fulfillment", type.get("name"));
+        order.add("fulfillment_type_name", type.get("name"));
+        order.add("fulfillment_type_identifier", type.get("identifier"));
     }
 
     /** A known code of the order's store becomes a discount of the order; an unknown one is refused. */

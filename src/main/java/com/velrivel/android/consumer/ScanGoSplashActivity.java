@@ -44,6 +44,7 @@ public class ScanGoSplashActivity extends BaseActivity {
     private ActivityScangoSplashBinding scangoSplashBinding;
     private boolean hasTerms;
     private String terms;
+    private String mobileShopperConfig;
     private String loyaltyId, terminalId, networkIP, storeNum, macAddr, serialNum;
     private Configuration storeConfiguration;
     private ServiceProviderConfigurations uiSpc;
@@ -130,6 +131,7 @@ public class ScanGoSplashActivity extends BaseActivity {
                                 if (item.getJson().has("config"))
                                     config = item.getJson().get("config").getAsJsonObject();
                                 if (config != null) {
+                                    mobileShopperConfig = config.toString();
                                     hasTerms = config.has("has_terms") && config.get("has_terms").getAsBoolean();
                                     terms = config.has("terms_md") ? config.get("terms_md").getAsString() : "";
                                     setUpView(intent, uiSpc);
@@ -371,6 +373,8 @@ public class ScanGoSplashActivity extends BaseActivity {
                         if (!DataHelper.isNullOrEmpty(loyaltyId)) {
                             intent.putExtra("card_add", loyaltyId);
                         }
+                        // The cart the prompt opens gets the store's mobile_shopper settings.
+                        intent.putExtra("config", mobileShopperConfig);
                         // The store's configuration is stored before the prompt opens.
                         VelrivelService.service(VelrivelServiceStores.getStoreConfiguration(this, onStoreResponse.getId()), configuration -> {
                             Preferences.setStoreConfiguration(this, configuration);

@@ -69,8 +69,7 @@ public class ScannerActivity extends BaseActivity {
 
         toolbar.setBackgroundColor(Theme.getScanGoPrimaryColor());
         l_close.setOnClickListener(v -> finish());
-        total.setText(!DataHelper.isNullOrEmpty(order.getEstimatedTotal()) ? order.getEstimatedTotal() : getString(R.string.curr_total_zero));
-        quantity.setText(String.format(Locale.US, "%d %s", order.getTotalNoOfItems(), getString(R.string.lbl_items)));
+        setTotalAndQuantity(order);
         // As on the checkout options screen, any return from CheckoutActivity ends the cart
         checkoutActivityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> finish());
         if (savedInstanceState == null) {
@@ -78,6 +77,13 @@ public class ScannerActivity extends BaseActivity {
                     .add(R.id.content, ListDetailsFragment.newInstance(list, order, null, config))
                     .commit();
         }
+    }
+
+    /** The order's total and item count; the cart's items keep them current as the order changes. */
+    public void setTotalAndQuantity(Order order) {
+        this.order = order;
+        total.setText(!DataHelper.isNullOrEmpty(order.getEstimatedTotal()) ? order.getEstimatedTotal() : getString(R.string.curr_total_zero));
+        quantity.setText(String.format(Locale.US, "%d %s", order.getTotalNoOfItems(), getString(R.string.lbl_items)));
     }
 
     @OnClick(R.id.btn_checkout)

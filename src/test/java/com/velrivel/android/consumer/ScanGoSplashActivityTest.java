@@ -3,6 +3,7 @@ package com.velrivel.android.consumer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,10 +11,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrivel.android.consumer.api.utils.AppProperties;
 import com.velrivel.android.consumer.databinding.ActivityScangoSplashBinding;
+import com.velrivel.android.consumer.model.orders.Order;
+import com.velrivel.android.consumer.model.shopping.ShoppingList;
 import com.velrivel.android.consumer.utils.Preferences;
+import com.symbol.emdk.barcode.Scanner;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +131,36 @@ public class ScanGoSplashActivityTest {
         TestServer.await(() -> home.findViewById(R.id.swipe_container).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.shimmer_view_container).getVisibility());
         assertEquals(1, testServer.server.hits("/1/departments"));
+    }
+
+    @Test
+    public void thePromptsStartOpensTheCartWhereAZebraScanAddsAndTheEndReturnsToTheSplash() {
+        ShadowBuild.setManufacturer("Zebra Technologies");
+        ScanGoSplashActivity splash = launch("com.symbol.devicemanager.UNCRADLED", "1");
+        TestServer.await(() -> shadowOf(splash).peekNextStartedActivityForResult() != null);
+        Intent promptIntent = shadowOf(splash).getNextStartedActivityForResult().intent;
+        ScanGoPrompt prompt = Robolectric.buildActivity(ScanGoPrompt.class, promptIntent).setup().get();
+        prompt.findViewById(R.id.start).performClick();
+        TestServer.await(() -> shadowOf(prompt).peekNextStartedActivityForResult() != null);
+        Intent cartIntent = shadowOf(prompt).getNextStartedActivityForResult().intent;
+        Order order = cartIntent.getParcelableExtra("order");
+        assertEquals("mobile_shopper", testServer.server.require("orders", order.getId()).get("fulfillment_type_identifier").getAsString());
+        assertEquals("My list", ((ShoppingList) cartIntent.getParcelableExtra("list")).getName());
+
+        ScannerActivity cart = Robolectric.buildActivity(ScannerActivity.class, cartIntent).setup().get();
+        assertEquals("0 items", cart.quantity.getText().toString());
+        TestServer.await(() -> Scanner.handBarcode("041303003068"));
+        TestServer.await(() -> "1 items".equals(cart.quantity.getText().toString()));
+        assertEquals("$4.29", cart.total.getText().toString());
+        RecyclerView rows = cart.findViewById(R.id.list_items);
+        assertEquals("Sourdough Bread", ((TextView) rows.getChildAt(1).findViewById(R.id.name)).getText().toString());
+
+        cart.findViewById(R.id.l_close).performClick();
+        shadowOf(prompt).receiveResult(cartIntent, shadowOf(cart).getResultCode(), null);
+        assertTrue(prompt.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(prompt).getResultCode());
+        shadowOf(splash).receiveResult(promptIntent, Activity.RESULT_OK, null);
+        TestServer.await(() -> testServer.server.hits("/1/service_provider_configurations") == 4);
     }
 
     @Test

@@ -39,6 +39,7 @@ import com.velrivel.android.consumer.MainActivity;
 import com.velrivel.android.consumer.OnBoardingActivity;
 import com.velrivel.android.consumer.ProductDetailActivity;
 import com.velrivel.android.consumer.R;
+import com.velrivel.android.consumer.ScannerActivity;
 import com.velrivel.android.consumer.adapter.CartItemAdapter;
 import com.velrivel.android.consumer.adapter.OrderItemsAdapter;
 import com.velrivel.android.consumer.adapter.SectionsAdapter;
@@ -1349,6 +1350,10 @@ public class ListDetailsFragment extends Fragment implements ViewTheme, SwipeRef
         binding.total.setText((order != null && !order.getEstimatedTotal().isEmpty()) ? order.getEstimatedTotal() : "$0");
         int quantity = order != null ? order.getTotalNoOfItems() : 0;
         binding.quantity.setText(String.format(Locale.US, "\t%d\n%s", quantity, getResources().getString(R.string.lbl_items)));
+        // The Scan & Go cart shows the order's totals in its own strip too.
+        if (order != null && getActivity() instanceof ScannerActivity) {
+            ((ScannerActivity) getActivity()).setTotalAndQuantity(order);
+        }
         // On EMDK devices the count and the total keep their current visibility, whatever the
         // quantity.
         if (!DataHelper.isEMDKAvailable()) {
