@@ -134,23 +134,46 @@ public class ProductDetailActivity extends BaseActivity {
         }, this::handleAlertDialog);
     }
 
-    /**
-     * Adds one step of the product to the active list, with the first option of each variety.
-     */
     private void addToList() {
+        chooseVarieties(new ArrayList<>());
+    }
+
+    /**
+     * Asks for the option of each variety in turn, one pick each, then writes the item with the
+     * options chosen.
+     */
+    private void chooseVarieties(List<HashMap<String, String>> varieties) {
+        if (product.getVarieties() == null || varieties.size() == product.getVarieties().size()) {
+            addToList(varieties);
+            return;
+        }
+        Variety variety = product.getVarieties().get(varieties.size());
+        String[] labels = new String[variety.getOptions().size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = variety.getOptions().get(i).getLabel();
+        }
+        new AlertDialog.Builder(this)
+                .setTitle(variety.getLabel())
+                .setItems(labels, (dialog, which) -> {
+                    HashMap<String, String> chosen = new HashMap<>();
+                    chosen.put("identifier", variety.getIdentifier());
+                    chosen.put("label", variety.getOptions().get(which).getValue());
+                    varieties.add(chosen);
+                    chooseVarieties(varieties);
+                })
+                .show();
+    }
+
+    /**
+     * Adds one step of the product to the active list, with the chosen option of each variety.
+     */
+    private void addToList(List<HashMap<String, String>> varieties) {
         HashMap<String, String> params = new Params<>(this);
         params.put("list_id", Preferences.getActiveListId(this));
         params.put("product_id", product.getId());
         params.put("store_id", product.getStoreId());
         params.put("quantity", String.valueOf(DataHelper.productQuantityStep(product.getQuantityStep())));
-        if (product.getVarieties() != null && product.getVarieties().size() > 0) {
-            List<HashMap<String, String>> varieties = new ArrayList<>();
-            for (Variety variety : product.getVarieties()) {
-                HashMap<String, String> chosen = new HashMap<>();
-                chosen.put("identifier", variety.getIdentifier());
-                chosen.put("label", variety.getOptions().get(0).getValue());
-                varieties.add(chosen);
-            }
+        if (!varieties.isEmpty()) {
             params.put("varieties", new Gson().toJson(varieties));
         }
         binding.addToListProgress.setVisibility(View.VISIBLE);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -78,6 +80,20 @@ public class ProductDetailActivityTest {
         assertEquals(2.0, item.get("quantity").getAsDouble(), 0);
         assertEquals("Total: 2", text(row(activity, 1), R.id.variety_total));
         assertEquals("$18.05", testServer.server.find("shopping_lists", "1").get("order_total").getAsString());
+    }
+
+    @Test
+    public void addToListWritesTheOptionTheUserPicks() {
+        ProductDetailActivity activity = launch(null);
+        row(activity, 0);
+        activity.findViewById(R.id.add_to_list).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Sliced", dialog.getListView().getItemAtPosition(1).toString());
+        shadowOf(dialog.getListView()).performItemClick(1);
+        TestServer.await(() -> testServer.server.find("shopping_list_items", "8") != null);
+        JsonObject cut = testServer.server.find("shopping_list_items", "8").getAsJsonArray("varieties").get(0).getAsJsonObject();
+        assertEquals("cut", cut.get("identifier").getAsString());
+        assertEquals("sliced", cut.get("label").getAsString());
     }
 
     @Test

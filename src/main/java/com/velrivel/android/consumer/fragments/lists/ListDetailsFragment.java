@@ -808,6 +808,8 @@ public class ListDetailsFragment extends Fragment implements ViewTheme, SwipeRef
                     this.shoppingListItems = DataHelper.sortBySequence(shoppingListItems1);
                     adapter = new WeakReference<>(new CartItemAdapter(this.context.get(), shoppingList, this.shoppingListItems.getItems(), substitutionTypes, "", (data, type, shoppingListItem, position, holder) ->
                     {
+                        // Each row action sends the store id and its own key, none an earlier action left.
+                        paramsProductDepartments.keySet().retainAll(Collections.singleton("store_id"));
                         ProgressBar pb = null;
                         ProgressBar cross_item = null;
 

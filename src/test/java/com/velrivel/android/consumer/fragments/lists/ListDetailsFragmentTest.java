@@ -1,6 +1,7 @@
 package com.velrivel.android.consumer.fragments.lists;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -123,6 +124,8 @@ public class ListDetailsFragmentTest {
         eggs.findViewById(R.id.qty_add).performClick();
         TestServer.await(() -> quantity.getText().toString().equals("3 items"));
         assertEquals(3.0, testServer.server.require("shopping_list_items", "2").get("quantity").getAsDouble(), 0);
+        // the + sends its quantity alone, not the crossed flag the cross before it sent
+        assertFalse(testServer.server.require("shopping_list_items", "2").get("is_crossed").getAsBoolean());
         assertEquals("1 12 ct Large Eggs added to your list", ShadowToast.getTextOfLatestToast());
 
         rows(activity).getChildAt(0).findViewById(R.id.linear_substitution).performClick();
