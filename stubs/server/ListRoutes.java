@@ -10,7 +10,8 @@ import java.util.Map;
 /**
  * Reads of shopping lists, orders and products:
  * - GET shopping_lists: the lists of the session's user (a guest's: of the guest session), then
- *   filtered as usual; POST shopping_lists makes a list of theirs.
+ *   filtered as usual; POST shopping_lists makes a list of theirs; DELETE shopping_lists/{id}
+ *   deletes one of theirs with its items.
  * - GET orders/{id}/merged_items: every item of the shopping list (shopping_list_id, else the
  *   order's list) with the quantity the order has fulfilled of its product, then the order's items
  *   of products not on the list; each with its product from the products table.
@@ -33,6 +34,14 @@ class ListRoutes {
             list.addProperty("total_item_quantity", 0);
             list.addProperty("total_crossed_item_quantity", 0);
             return server.insert("shopping_lists", list);
+        });
+        server.route("DELETE shopping_lists/{id}", request -> {
+            String[] owner = owner(request);
+            JsonObject list = server.require("shopping_lists", request.path[1]);
+            if (!has(list, owner[0], owner[1])) throw new VelrivelServer.ApiError(404, "No shopping list with id " + request.path[1]);
+            server.table("shopping_lists").remove(list);
+            server.table("shopping_list_items").removeIf(item -> has(item, "list_id", request.path[1]));
+            return list;
         });
         server.route("GET orders/{id}/merged_items", request -> {
             JsonObject order = server.require("orders", request.path[1]);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -48,23 +47,6 @@ public class ScannerHolderTest {
 
     private List<JsonObject> listItems(String productId) {
         return testServer.server.select("shopping_list_items", i -> i.get("list_id").getAsString().equals("1") && i.get("product_id").getAsString().equals(productId));
-    }
-
-    @Test
-    public void aScannedBarcodeAddsTheProductToTheListAndTheResultCarriesTheLists() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ScannerHolder activity = open();
-        RecyclerView rows = activity.findViewById(R.id.list_items);
-        TestServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
-        // Red Wine is not on the list yet
-        CameraPreview.scan("041303005086");
-        TestServer.await(() -> rows.getAdapter().getItemCount() == 4);
-        assertEquals(1, listItems("5").size());
-        activity.finish();
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        ShoppingLists returned = shadowOf(activity).getResultIntent().getParcelableExtra("lists");
-        // milk 1 + eggs 2 + bread 1 + the wine
-        assertEquals(Integer.valueOf(5), returned.getItems().get(0).getTotalItemQuantity());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.velrivel.android.consumer.api.services.VelrivelServiceStores;
+import com.velrivel.android.consumer.emdk.EMDKWrapper;
 import com.velrivel.android.consumer.model.session.Session;
 import com.velrivel.android.consumer.model.store.Store;
 import com.velrivel.android.consumer.model.user.me.Me;
@@ -39,6 +40,9 @@ public class TestServer extends ExternalResource {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // The EMDK wrapper lives as long as the process: a fresh one a test, as in a new process, so
+        // the screens of earlier tests no longer take the scans of this one.
+        EMDKWrapper.shared = new EMDKWrapper();
         Context context = RuntimeEnvironment.getApplication();
         Preferences.setCurrentApiEnv(context, server.baseUrl());
     }

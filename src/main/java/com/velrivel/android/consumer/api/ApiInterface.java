@@ -26,6 +26,7 @@ import com.velrivel.android.consumer.model.shopping.listitems.ShoppingListItems;
 import com.velrivel.android.consumer.model.store.Store;
 import com.velrivel.android.consumer.model.store.Stores;
 import com.velrivel.android.consumer.model.store.configuration.Configuration;
+import com.velrivel.android.consumer.model.wordpress.Slides;
 import com.velrivel.android.consumer.model.subscription.list.SubscriptionLists;
 import com.velrivel.android.consumer.model.substitutiontypes.SubstitutionTypes;
 import com.velrivel.android.consumer.model.tags.Tags;
@@ -108,6 +109,11 @@ public interface ApiInterface {
     @GET("stores/{id}/configuration")
     Observable<Configuration> getStoreConfiguration(@Path("id") String storeId, @QueryMap Map<String, String> params);
 
+    // the store's WordPress site
+
+    @GET("slides")
+    Observable<Slides> getSlides();
+
     // circulars
 
     @GET("circulars")
@@ -155,6 +161,9 @@ public interface ApiInterface {
 
     @DELETE("shopping_list_items/{id}")
     Observable<ShoppingListItem> deleteShoppingListItem(@Path("id") String itemId, @QueryMap Map<String, String> params);
+
+    @DELETE("shopping_lists/{id}")
+    Observable<ShoppingList> deleteShoppingList(@Path("id") String listId, @QueryMap Map<String, String> params);
 
     // orders
 

@@ -103,6 +103,14 @@ public class VelrivelServiceLists {
         return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().deleteShoppingListItem(itemId, params);
     }
 
+    public static Observable<ShoppingList> deleteShoppingList(Context context, String listId) {
+        Params<String, String> params = new Params<>(context);
+        params.put("app_key", Config.appKey(context, AppProperties.VelrivelURIType.API));
+        params.put("token", Preferences.getToken(context));
+        Logger.d("DELETE" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "shopping_lists/" + listId);
+        return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().deleteShoppingList(listId, params);
+    }
+
     public static Observable<ShoppingListItem> postShoppingListItem(Context context, Map<String, String> options) {
         Params<String, String> params = new Params<>(context);
         params.putAll(options);

@@ -11,6 +11,7 @@ import com.velrivel.android.consumer.model.store.Stores;
 import com.velrivel.android.consumer.model.store.configuration.Configuration;
 import com.velrivel.android.consumer.model.subscription.list.SubscriptionLists;
 import com.velrivel.android.consumer.model.tags.Tags;
+import com.velrivel.android.consumer.model.wordpress.Slides;
 import com.velrivel.android.consumer.utils.Config;
 import com.velrivel.android.consumer.utils.Params;
 import com.velrivel.android.consumer.utils.Preferences;
@@ -36,6 +37,12 @@ public class VelrivelServiceStores {
         params.put("token", Preferences.getToken(context));
         Logger.d("GET" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.API) + "stores/" + storeId + "/configuration");
         return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.API).getService().getStoreConfiguration(storeId, params);
+    }
+
+    /** The slides of the store's WordPress site (AppProperties' WORDPRESS base). */
+    public static Observable<Slides> getSlides(Context context) {
+        Logger.d("GET" + AppProperties.apiUri(context, AppProperties.VelrivelURIType.WORDPRESS) + "slides");
+        return ApiBuilder.getInstance(context, AppProperties.VelrivelURIType.WORDPRESS).getService().getSlides();
     }
 
     /** The store with the given id, as a list answer. */

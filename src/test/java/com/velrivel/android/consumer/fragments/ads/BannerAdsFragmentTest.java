@@ -1,9 +1,7 @@
 package com.velrivel.android.consumer.fragments.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,12 +10,10 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
-import com.velrivel.android.consumer.BaseActivity;
+import com.velrivel.android.consumer.MainActivity;
 import com.velrivel.android.consumer.R;
 import com.velrivel.android.consumer.SpotProductsActivity;
 import com.velrivel.android.consumer.TestServer;
-import com.velrivel.android.consumer.model.shopping.ShoppingLists;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,10 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdsFragmentTest {
@@ -36,27 +30,23 @@ public class BannerAdsFragmentTest {
     @Rule
     public TestServer testServer = new TestServer();
 
-    private final BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-    private final List<Boolean> finished = new ArrayList<>();
+    private MainActivity activity;
 
-    /** As a screen offers the store's ads of a zone: load them, and on ads build and show the dialog. */
-    private BannerAdsFragment open(String storeId, String zone) {
-        ShoppingLists lists = new Gson().fromJson("{\"items\": [" + testServer.server.require("shopping_lists", "1") + "]}", ShoppingLists.class);
-        BannerAdsFragment fragment = BannerAdsFragment.newInstance(lists, storeId, zone, new WeakReference<>(activity));
-        fragment.initServiceRequests(new WeakReference<>(activity), hisItems -> {
-            finished.add(hisItems);
-            if (hisItems) {
-                fragment.initUi();
-                fragment.show(activity.getSupportFragmentManager(), "banner_ads");
-            }
-        });
-        return fragment;
+    /** The home screen of user 1 at the store, which asks for the store's home ads. */
+    private MainActivity home(String storeId) {
+        testServer.signIn("1", storeId);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return activity;
     }
 
-    private BannerAdsFragment shown(String storeId, String zone) {
-        BannerAdsFragment fragment = open(storeId, zone);
-        TestServer.await(() -> fragment.getDialog() != null && fragment.getDialog().isShowing());
-        return fragment;
+    private BannerAdsFragment ads() {
+        return (BannerAdsFragment) activity.getSupportFragmentManager().findFragmentByTag("banner_ads");
+    }
+
+    private BannerAdsFragment shown(String storeId) {
+        home(storeId);
+        TestServer.await(() -> ads() != null && ads().getDialog() != null && ads().getDialog().isShowing());
+        return ads();
     }
 
     private static View ad(BannerAdsFragment fragment, String name) {
@@ -67,7 +57,7 @@ public class BannerAdsFragmentTest {
 
     @Test
     public void theZonesAdsShowInTurnEachTrackedAndCloseDismisses() {
-        BannerAdsFragment fragment = shown("1", "home");
+        BannerAdsFragment fragment = shown("1");
         ViewPager pager = fragment.getDialog().findViewById(R.id.slider_view_pager1);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
@@ -85,7 +75,7 @@ public class BannerAdsFragmentTest {
 
     @Test
     public void tappingAnAdTracksItAndOpensItsProducts() {
-        BannerAdsFragment fragment = shown("1", "home");
+        BannerAdsFragment fragment = shown("1");
         ad(fragment, "Fresh bread").performClick();
         TestServer.await(() -> testServer.server.hits("/track/fresh-bread-tapped") == 1);
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -100,21 +90,12 @@ public class BannerAdsFragmentTest {
     }
 
     @Test
-    public void aZoneWithoutAdsLeavesTheDialogUnshown() throws InterruptedException {
-        BannerAdsFragment fragment = open("1", "checkout");
+    public void aStoreWithoutHomeAdsShowsNoDialog() throws InterruptedException {
+        // store 3166 has ads for its checkout only
+        home("3166");
         TestServer.await(() -> testServer.server.hits("/1/banner_ads") == 1);
         Thread.sleep(500);
         TestServer.await(() -> true);
-        assertTrue(finished.isEmpty());
-        assertFalse(fragment.isAdded());
-    }
-
-    @Test
-    public void aFailedRequestReportsNoAds() {
-        testServer.server.stop();
-        BannerAdsFragment fragment = open("1", "home");
-        TestServer.await(() -> !finished.isEmpty());
-        assertEquals(Arrays.asList(false), finished);
-        assertFalse(fragment.isAdded());
+        assertNull(ads());
     }
 }

@@ -3,6 +3,7 @@ package com.velrivel.android.consumer.fragments.circular;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -10,8 +11,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 
-import com.velrivel.android.consumer.BaseActivity;
+import com.velrivel.android.consumer.MainActivity;
+import com.velrivel.android.consumer.R;
 import com.velrivel.android.consumer.TestServer;
+import com.velrivel.android.consumer.fragments.lists.ListDetailsFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,11 +32,15 @@ public class CircularPdfFragmentTest {
     @Rule
     public TestServer testServer = new TestServer();
 
+    private MainActivity activity;
+
+    /** The home screen's "Weekly circular" at the user's store. */
     private CircularPdfFragment open(String storeId) {
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        CircularPdfFragment fragment = CircularPdfFragment.newInstance(storeId);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+        testServer.signIn("1", storeId);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity).clickMenuItem(R.id.action_circular);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return (CircularPdfFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
     private static Bitmap shown(CircularPdfFragment fragment) {
@@ -73,6 +80,11 @@ public class CircularPdfFragmentTest {
         tap(fragment.previous);
         assertEquals("Page 2", fragment.pagesSpinner.getSelectedItem());
         assertNotSame(last, shown(fragment));
+
+        // back closes the circular and shows the list again
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof ListDetailsFragment);
     }
 
     @Test

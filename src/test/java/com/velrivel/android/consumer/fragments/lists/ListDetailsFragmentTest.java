@@ -23,6 +23,7 @@ import com.velrivel.android.consumer.ListDetailsActivity;
 import com.velrivel.android.consumer.LocationsActivity;
 import com.velrivel.android.consumer.MainActivity;
 import com.velrivel.android.consumer.R;
+import com.velrivel.android.consumer.ScannerActivity;
 import com.velrivel.android.consumer.TestServer;
 import com.velrivel.android.consumer.api.services.VelrivelServiceOrders;
 import com.velrivel.android.consumer.fragments.noresults.NoResultsFragment;
@@ -35,6 +36,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.symbol.emdk.barcode.Scanner;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +57,12 @@ public class ListDetailsFragmentTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
+    /** The store runs no ads here, so no ads dialog comes over the list's own dialogs. */
+    @Before
+    public void noAds() {
+        testServer.server.table("banner_ads").clear();
+    }
+
     private static RecyclerView rows(Activity activity) {
         return activity.findViewById(R.id.list_items);
     }
@@ -63,14 +71,14 @@ public class ListDetailsFragmentTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private MainActivity orderMode(String config) {
+    /** The Scan & Go cart of order 1 (list 1), which shows the order's items. */
+    private ScannerActivity orderMode(String config) {
         testServer.signIn("1", "1");
         ShoppingList list = new Gson().fromJson(testServer.server.require("shopping_lists", "1"), ShoppingList.class);
         Order order = VelrivelServiceOrders.getOrderById(context, "1").toBlocking().first();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.main_container, ListDetailsFragment.newInstance(list, order, "", config)).commitNow();
-        TestServer.await(() -> rows(activity).getChildCount() == 5);
+        ScannerActivity activity = Robolectric.buildActivity(ScannerActivity.class, new Intent(context, ScannerActivity.class)
+                .putExtra("order", order).putExtra("list", list).putExtra("config", config)).setup().get();
+        TestServer.await(() -> rows(activity) != null && rows(activity).getChildCount() == 5);
         return activity;
     }
 
@@ -151,7 +159,7 @@ public class ListDetailsFragmentTest {
 
     @Test
     public void orderModeShowsTheMergedItemsInWalkpathSectionsAndTheSummary() {
-        MainActivity activity = orderMode("{}");
+        ScannerActivity activity = orderMode("{}");
         RecyclerView rows = rows(activity);
         assertEquals("Bakery", text(rows.getChildAt(0), R.id.section_title));
         assertEquals("Sourdough Bread", text(rows.getChildAt(1), R.id.name));
@@ -169,7 +177,7 @@ public class ListDetailsFragmentTest {
 
     @Test
     public void removingAScannedListItemAsksFirstAndKeepsTheListRow() {
-        MainActivity activity = orderMode("{}");
+        ScannerActivity activity = orderMode("{}");
         rows(activity).getChildAt(3).findViewById(R.id.remove).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("Remove this item from your cart?", ((TextView) confirm.findViewById(R.id.message)).getText().toString());
@@ -180,7 +188,7 @@ public class ListDetailsFragmentTest {
 
     @Test
     public void theQuantityPickerChangesTheScannedQuantity() {
-        MainActivity activity = orderMode("{}");
+        ScannerActivity activity = orderMode("{}");
         rows(activity).getChildAt(3).findViewById(R.id.quantity).performClick();
         NumberPicker picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.numberPicker);
         assertEquals("Remove", picker.getDisplayedValues()[0]);
@@ -194,7 +202,7 @@ public class ListDetailsFragmentTest {
     @Test
     public void aZebraScanAddsTheProductToTheOrder() {
         ShadowBuild.setManufacturer("Zebra Technologies");
-        MainActivity activity = orderMode("{}");
+        ScannerActivity activity = orderMode("{}");
         TestServer.await(() -> Scanner.handBarcode("041303003068"));
         TestServer.await(() -> "1/1".equals(text(rows(activity).getChildAt(1), R.id.quantity)));
         assertEquals("Sourdough Bread", text(rows(activity).getChildAt(1), R.id.name));
@@ -212,10 +220,9 @@ public class ListDetailsFragmentTest {
         ShoppingList list = new Gson().fromJson(emptyList, ShoppingList.class);
         Order order = VelrivelServiceOrders.getOrderById(context, "2").toBlocking().first();
         testServer.server.table("order_items").clear();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.main_container, ListDetailsFragment.newInstance(list, order, "", "{}")).commitNow();
-        TestServer.await(() -> activity.findViewById(R.id.no_result).getVisibility() == View.VISIBLE && activity.findViewById(R.id.no_results_txt1) != null);
+        ScannerActivity activity = Robolectric.buildActivity(ScannerActivity.class, new Intent(context, ScannerActivity.class)
+                .putExtra("order", order).putExtra("list", list).putExtra("config", "{}")).setup().get();
+        TestServer.await(() -> activity.findViewById(R.id.no_result) != null && activity.findViewById(R.id.no_result).getVisibility() == View.VISIBLE && activity.findViewById(R.id.no_results_txt1) != null);
         assertEquals("Scan a product barcode to add it to your cart", ((TextView) activity.findViewById(R.id.no_results_txt1)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.button_1).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.button_2).getVisibility());
