@@ -9,10 +9,11 @@ import java.util.List;
 
 /**
  * Checkout of a shopping list: POST orders starts an order that holds the list's items and
- * totals (of a fulfillment type when fulfillment_type_identifier names one); PUT orders/{id} keeps the shopper's choices (fulfillment type and its name, a time slot
- * of the slots table, a promotion or referral code of the promotions table, which becomes a
- * discount, a tip) and works the totals out again; POST orders/{id}/payment places the order when
- * the store offers the payment type for its fulfillment type.
+ * totals (of a fulfillment type when fulfillment_type_identifier names one); PUT orders/{id} keeps
+ * the shopper's choices (fulfillment type and its name, a time slot of the slots table, a
+ * promotion or referral code of the promotions table, which becomes a discount, a tip) and works
+ * the totals out again; POST orders/{id}/payment places the order when the store offers the
+ * payment type for its fulfillment type.
  */
 class CheckoutRoutes {
 
