@@ -250,7 +250,7 @@ public class VelrivelServer {
         return result;
     }
 
-    private static boolean matches(JsonElement field, String value) {
+    static boolean matches(JsonElement field, String value) {
         if (field.isJsonArray()) {
             for (JsonElement element : field.getAsJsonArray()) if (matches(element, value)) return true;
             return false;

@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -154,6 +157,17 @@ public class ScanGoSplashActivityTest {
         assertEquals("$4.29", cart.total.getText().toString());
         RecyclerView rows = cart.findViewById(R.id.list_items);
         assertEquals("Sourdough Bread", ((TextView) rows.getChildAt(1).findViewById(R.id.name)).getText().toString());
+
+        // Checkout -> "Pay at the till" -> Checkout: the list and order the prompt made are paid at the till
+        cart.findViewById(R.id.btn_checkout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.await(() -> cart.findViewById(R.id.checkout_radios) != null
+                && ((RadioGroup) cart.findViewById(R.id.checkout_radios)).getChildCount() == 2);
+        ((RadioGroup) cart.findViewById(R.id.checkout_radios)).check(1);
+        cart.findViewById(R.id.checkout).performClick();
+        TestServer.await(() -> cart.findViewById(R.id.order_qr_code) != null
+                && ((ImageView) cart.findViewById(R.id.order_qr_code)).getDrawable() != null);
+        assertEquals("in_person", testServer.server.require("orders", order.getId()).get("payment_type_identifier").getAsString());
 
         cart.findViewById(R.id.l_close).performClick();
         shadowOf(prompt).receiveResult(cartIntent, shadowOf(cart).getResultCode(), null);
