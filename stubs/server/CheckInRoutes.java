@@ -15,7 +15,7 @@ class CheckInRoutes {
     static void register(VelrivelServer server) {
         server.route("GET orders", request -> {
             String userId = request.userId();
-            return VelrivelServer.itemsOf(server.filter(server.select("orders", o -> userId.equals(o.get("user_id").getAsString())), request));
+            return VelrivelServer.itemsOf(server.filter(server.select("orders", o -> VelrivelServer.matches(o.get("user_id"), userId)), request));
         });
         server.route("GET order_events/{type}", request -> {
             JsonObject event = event(server, request.path[1], order(server, request.param("order_id")));

@@ -38,9 +38,12 @@ public class CheckInActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final Gson gson = new Gson();
 
-    /** User "1" signed in at store "1" opens check-in and waits for order 2's row. */
+    /** User "1" signed in at store "1" opens check-in and waits for order 2's row; a guest's order is on the server too. */
     private CheckInActivity launch() {
         testServer.signIn("1", "1");
+        JsonObject guestOrder = new JsonObject();
+        guestOrder.add("user_id", testServer.server.newSession(null).get("user_id"));
+        testServer.server.insert("orders", guestOrder);
         CheckInActivity activity = Robolectric.buildActivity(CheckInActivity.class, new Intent(context, CheckInActivity.class)).setup().get();
         TestServer.await(() -> row(activity, "#2") != null && row(activity, "#2").orderCheckin.getVisibility() == View.VISIBLE);
         return activity;
@@ -78,7 +81,8 @@ public class CheckInActivityTest {
         assertEquals("4 items", row.itemsLbl.getText().toString());
         assertEquals("@ Velrivel Riverside", row.store.getText().toString());
         assertEquals("Check in", row.checkIn.getText().toString());
-        assertEquals("View details", row(activity, "#1").checkIn.getText().toString());
+        // each row's action is set when its own check-in answer comes
+        TestServer.await(() -> "View details".equals(row(activity, "#1").checkIn.getText().toString()));
         row(activity, "#1").moreDetails.performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderActivity.class.getName(), details.getComponent().getClassName());
