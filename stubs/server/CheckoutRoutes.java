@@ -68,7 +68,7 @@ class CheckoutRoutes {
             }
             if (request.params.containsKey("slot_id")) {
                 JsonObject slot = server.require("slots", request.param("slot_id"));
-                if (!slot.get("store_id").getAsString().equals(order.get("store_id").getAsString())
+                if (!VelrivelServer.matches(slot.get("store_id"), order.get("store_id").getAsString())
                         || !slot.get("fulfillment_type_id").getAsString().equals(order.get("fulfillment_type_id").getAsString())) {
                     throw new VelrivelServer.ApiError(422, "The time slot isn't offered for this order");
                 }
@@ -87,7 +87,7 @@ class CheckoutRoutes {
             JsonObject order = server.require("orders", request.path[1]);
             String type = request.param("payment_type_identifier");
             String fulfillmentTypeId = order.has("fulfillment_type_id") ? order.get("fulfillment_type_id").getAsString() : "";
-            if (server.select("payment_types", p -> p.get("store_id").getAsString().equals(order.get("store_id").getAsString()) && p.get("identifier").getAsString().equals(type)
+            if (server.select("payment_types", p -> VelrivelServer.matches(p.get("store_id"), order.get("store_id").getAsString()) && p.get("identifier").getAsString().equals(type)
                     && VelrivelServer.matches(p.get("fulfillment_type_id"), fulfillmentTypeId)).isEmpty()) {
                 throw new VelrivelServer.ApiError(422, "The store doesn't take this payment for the order");
             }
@@ -125,7 +125,7 @@ class CheckoutRoutes {
             return;
         }
         List<JsonObject> found = server.select("promotions", p -> p.get("code").getAsString().equalsIgnoreCase(code)
-                && p.get("type").getAsString().equals(type) && p.get("store_id").getAsString().equals(order.get("store_id").getAsString()));
+                && p.get("type").getAsString().equals(type) && VelrivelServer.matches(p.get("store_id"), order.get("store_id").getAsString()));
         if (found.isEmpty()) {
             throw new VelrivelServer.ApiError(422, "The " + type + " code " + code + " isn't valid");
         }

@@ -9,11 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -159,11 +157,7 @@ public class ScanGoSplashActivityTest {
         assertEquals("Sourdough Bread", ((TextView) rows.getChildAt(1).findViewById(R.id.name)).getText().toString());
 
         // Checkout -> "Pay at the till" -> Checkout: the list and order the prompt made are paid at the till
-        cart.findViewById(R.id.btn_checkout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TestServer.await(() -> cart.findViewById(R.id.checkout_radios) != null
-                && ((RadioGroup) cart.findViewById(R.id.checkout_radios)).getChildCount() == 2);
-        ((RadioGroup) cart.findViewById(R.id.checkout_radios)).check(1);
+        ScannerActivityTest.checkout(cart).check(1);
         cart.findViewById(R.id.checkout).performClick();
         TestServer.await(() -> cart.findViewById(R.id.order_qr_code) != null
                 && ((ImageView) cart.findViewById(R.id.order_qr_code)).getDrawable() != null);

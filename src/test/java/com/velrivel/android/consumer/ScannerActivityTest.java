@@ -73,7 +73,7 @@ public class ScannerActivityTest {
     }
 
     /** Opens the checkout options and waits for the store's checkout types. */
-    private static RadioGroup checkout(ScannerActivity activity) {
+    static RadioGroup checkout(ScannerActivity activity) {
         tap(activity, R.id.btn_checkout);
         TestServer.await(() -> activity.findViewById(R.id.checkout_radios) != null
                 && ((RadioGroup) activity.findViewById(R.id.checkout_radios)).getChildCount() == 2);
