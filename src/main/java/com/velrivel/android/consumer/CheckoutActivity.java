@@ -68,11 +68,11 @@ import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Checks a shopping list out into an order, step by step: how the order is fulfilled (type, time
- * slot, drop-off location), the shopper's information and address, payment, and a review with
- * promotions, tip and totals. The order is started on the server when the screen opens and every
- * choice is kept on it; placing it opens the order confirmation, and its return ends this screen
- * with RESULT_OK.
+ * Checks the order being edited (the Scan & Go cart's order, Preferences' edit order) out, step
+ * by step: how the order is fulfilled (type, time slot where the type has them, drop-off
+ * location), the shopper's information and address, payment, and a review with promotions, tip
+ * and totals. Every choice is kept on the order; placing it opens the order confirmation, and its
+ * return ends this screen with RESULT_OK.
  */
 public class CheckoutActivity extends BaseActivity {
 
@@ -309,9 +309,7 @@ public class CheckoutActivity extends BaseActivity {
         rewardsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         hud.setLabel(getString(R.string.checkout_hud_starting)).show();
-        Map<String, String> params = new Params<>(this);
-        params.put("store_id", store.getId());
-        subscriptions.add(NetworkRequest.asyncZipTaskForFive(VelrivelServiceOrders.createOrder(this, list.getId(), params),
+        subscriptions.add(NetworkRequest.asyncZipTaskForFive(VelrivelServiceOrders.getOrderById(this, Preferences.getEditOrder(this).getId()),
                 VelrivelServiceReference.getFulfillmentTypes(this),
                 VelrivelServiceReference.getBaggingTypes(this, store.getId()),
                 VelrivelServiceReference.getLocations(this, store.getId()),
@@ -375,7 +373,7 @@ public class CheckoutActivity extends BaseActivity {
         labelDeliveryAreas.setVisibility(delivery ? View.VISIBLE : View.GONE);
         textDeliveryAreas.setVisibility(delivery ? View.VISIBLE : View.GONE);
         l_address.setVisibility(address ? View.VISIBLE : View.GONE);
-        l_slots.setVisibility(View.VISIBLE);
+        l_slots.setVisibility(identifier.equals("mobile_shopper") ? View.GONE : View.VISIBLE);
         slots.setText(null);
         changeOrder("fulfillment_type_id", type.getId(), null);
     }
@@ -476,7 +474,7 @@ public class CheckoutActivity extends BaseActivity {
     /** The visible step's required fields (those whose required marker shows) are filled, then the next step opens. */
     void onContinueClick() {
         hideSoftKeyboard();
-        if (step == 0 && (fulfillmentType == null || slots.getText().length() == 0)) {
+        if (step == 0 && (fulfillmentType == null || l_slots.getVisibility() == View.VISIBLE && slots.getText().length() == 0)) {
             AlertDialogs.showToast(this, getString(fulfillmentType == null ? R.string.checkout_choose_fulfillment : R.string.checkout_choose_slot));
             return;
         }

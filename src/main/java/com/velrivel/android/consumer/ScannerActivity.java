@@ -79,9 +79,13 @@ public class ScannerActivity extends BaseActivity {
         }
     }
 
-    /** The order's total and item count; the cart's items keep them current as the order changes. */
+    /**
+     * The order's total and item count; the cart's items keep them current as the order changes.
+     * The order is kept as the edit order, the one CheckoutActivity checks out.
+     */
     public void setTotalAndQuantity(Order order) {
         this.order = order;
+        Preferences.setEditOrder(this, order);
         total.setText(!DataHelper.isNullOrEmpty(order.getEstimatedTotal()) ? order.getEstimatedTotal() : getString(R.string.curr_total_zero));
         quantity.setText(String.format(Locale.US, "%d %s", order.getTotalNoOfItems(), getString(R.string.lbl_items)));
     }

@@ -15,9 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.velrivel.android.consumer.model.orders.Order;
-import com.velrivel.android.consumer.model.shopping.ShoppingList;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutActivityTest {
 
@@ -39,13 +35,12 @@ public class CheckoutActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final Gson gson = new Gson();
 
-    /** User "1" signed in at store 1 checks out list 1 from Scan & Go. */
+    /** User "1" at store 1 takes "Pay in the app" in the cart of Scan & Go order 1 (list 1). */
     private CheckoutActivity launch() {
-        testServer.signIn("1", "1");
-        Intent intent = new Intent(context, CheckoutActivity.class)
-                .putExtra("list", gson.fromJson(testServer.server.find("shopping_lists", "1"), ShoppingList.class))
-                .putExtra("editordertype", "mobile_shopper")
-                .putExtra("velrivel.guest.checkout.enabled", false);
+        ScannerActivity cart = ScannerActivityTest.cart(testServer, true);
+        ScannerActivityTest.checkout(cart);
+        cart.findViewById(R.id.checkout).performClick();
+        Intent intent = shadowOf(cart).getNextStartedActivity();
         CheckoutActivity activity = Robolectric.buildActivity(CheckoutActivity.class, intent).setup().get();
         TestServer.await(() -> activity.itemTotal.getText().length() > 0);
         return activity;
@@ -70,29 +65,33 @@ public class CheckoutActivityTest {
         throw new AssertionError("no choice " + name);
     }
 
-    /** Pick up, in the first slot, then on to the shopper's information. */
+    /** Pick up, which asks for a time slot, in the first slot, then on to the shopper's information. */
     private void toInformation(CheckoutActivity activity) {
         tap(activity.radio_fulfillment_types.getChildAt(0));
-        TestServer.await(() -> "pickup".equals(order(activity).getFulfillmentTypeIdentifier()));
+        TestServer.await(() -> "pickup".equals(order().getFulfillmentTypeIdentifier()));
+        tap(activity.btn_continue);
+        assertEquals(context.getString(R.string.checkout_choose_slot), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.l_information.getVisibility());
         choose(activity.slots, "Monday, August 3 9:00AM");
         TestServer.await(() -> activity.slots.getText().length() > 0);
         tap(activity.btn_continue);
         assertEquals(View.VISIBLE, activity.l_information.getVisibility());
     }
 
-    private Order order(CheckoutActivity activity) {
-        List<JsonObject> orders = testServer.server.table("orders");
-        return gson.fromJson(orders.get(orders.size() - 1), Order.class);
+    private Order order() {
+        return gson.fromJson(testServer.server.require("orders", "1"), Order.class);
     }
 
     @Test
-    public void checksOutTheListIntoAPlacedOrder() {
+    public void checksOutTheCartsOrderInTheAppWithoutATimeSlot() {
         CheckoutActivity activity = launch();
-        // the order holds the list's three items and their total; Scan & Go comes chosen
-        assertEquals("$13.76", activity.itemTotal.getText().toString());
+        // the cart's own order and its item total; Scan & Go comes chosen and has no time slot
+        assertEquals("$9.47", activity.itemTotal.getText().toString());
         assertTrue(((RadioButton) activity.radio_fulfillment_types.getChildAt(4)).isChecked());
-        toInformation(activity);
-        assertEquals("2026-08-03 09:00:00", order(activity).getOrderSlot().getSlotStart());
+        assertEquals(View.GONE, activity.l_slots.getVisibility());
+        tap(activity.btn_continue);
+        assertEquals(View.VISIBLE, activity.l_information.getVisibility());
+        assertEquals("mobile_shopper", order().getFulfillmentTypeIdentifier());
 
         activity.email.setText("sam.rivers@example.com");
         tap(activity.btn_continue);
@@ -107,10 +106,10 @@ public class CheckoutActivityTest {
         TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("The promotion code NOPE isn't valid", message.getText().toString());
-        assertEquals("$13.76", activity.estimatedTotal.getText().toString());
+        assertEquals("$9.57", activity.estimatedTotal.getText().toString());
         activity.promoCode.setText("SAVE2");
         tap(activity.btn_apply_promotion);
-        TestServer.await(() -> activity.estimatedTotal.getText().toString().equals("$11.76"));
+        TestServer.await(() -> activity.estimatedTotal.getText().toString().equals("$7.57"));
         assertEquals("Summer savings", ((TextView) ((android.view.ViewGroup) activity.l_discount.getChildAt(0)).getChildAt(0)).getText().toString());
 
         tap(activity.btn_place_order);
@@ -118,8 +117,10 @@ public class CheckoutActivityTest {
         Intent confirmation = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderConfirmationActivity.class.getName(), confirmation.getComponent().getClassName());
         Order placed = confirmation.getParcelableExtra("order");
-        assertEquals("placed", placed.getStatus());
-        assertEquals("$11.76", placed.getEstimatedTotal());
+        assertEquals("1", placed.getId());
+        assertEquals("placed", order().getStatus());
+        assertEquals("$7.57", placed.getEstimatedTotal());
+        assertEquals(2, testServer.server.table("orders").size());
         assertNotNull(confirmation.getParcelableExtra("list"));
 
         shadowOf(activity).receiveResult(confirmation, Activity.RESULT_OK, null);

@@ -47,7 +47,8 @@ public class ScannerActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** The cart of Scan & Go order 1 (list 1) at store 1; the config as the store has it, or none. */
-    private ScannerActivity cart(boolean withConfig) {
+    static ScannerActivity cart(TestServer testServer, boolean withConfig) {
+        Context context = RuntimeEnvironment.getApplication();
         VelrivelServer server = testServer.server;
         testServer.signIn("1", "1");
         ShoppingList list = new Gson().fromJson(server.require("shopping_lists", "1"), ShoppingList.class);
@@ -82,7 +83,7 @@ public class ScannerActivityTest {
 
     @Test
     public void checkoutShowsTheOrderSummaryAndTheStoresCheckoutTypes() {
-        ScannerActivity activity = cart(true);
+        ScannerActivity activity = cart(testServer, true);
         assertEquals("$9.57", text(activity, R.id.total));
         assertEquals("3 items", text(activity, R.id.quantity));
 
@@ -103,7 +104,7 @@ public class ScannerActivityTest {
 
     @Test
     public void inAppStartsCheckoutAndItsReturnEndsTheCart() {
-        ScannerActivity activity = cart(true);
+        ScannerActivity activity = cart(testServer, true);
         checkout(activity);
         activity.findViewById(R.id.checkout).performClick();
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -118,7 +119,7 @@ public class ScannerActivityTest {
 
     @Test
     public void selfCheckoutPaysInPersonShowsTheTillCodeThenTheConfirmation() {
-        ScannerActivity activity = cart(true);
+        ScannerActivity activity = cart(testServer, true);
         checkout(activity).check(1);
         activity.findViewById(R.id.checkout).performClick();
         TestServer.await(() -> activity.findViewById(R.id.order_qr_code) != null
@@ -146,7 +147,7 @@ public class ScannerActivityTest {
 
     @Test
     public void withoutAConfigTheStoresCheckoutSettingsAreFetched() {
-        ScannerActivity activity = cart(false);
+        ScannerActivity activity = cart(testServer, false);
         checkout(activity);
         assertEquals(1, testServer.server.hits("/1/service_provider_configurations"));
         assertEquals("Ready to pay?", text(activity, R.id.checkout_title));
@@ -154,7 +155,7 @@ public class ScannerActivityTest {
 
     @Test
     public void oneClickCheckoutGoesStraightToTheInAppCheckout() {
-        ScannerActivity activity = cart(true);
+        ScannerActivity activity = cart(testServer, true);
         tap(activity, R.id.btn_one_click_checkout);
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CheckoutActivity.class.getName(), started.getComponent().getClassName());
@@ -163,7 +164,7 @@ public class ScannerActivityTest {
 
     @Test
     public void aNoteTypedForTheOrderIsSaved() {
-        ScannerActivity activity = cart(true);
+        ScannerActivity activity = cart(testServer, true);
         tap(activity, R.id.btn_add_note);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("Paper bags please");
