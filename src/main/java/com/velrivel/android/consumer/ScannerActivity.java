@@ -129,7 +129,7 @@ public class ScannerActivity extends BaseActivity {
         VelrivelService.service(VelrivelServiceOrders.updatePostOrder(this, order.getId(), params),
                 updatedOrder -> {
                     Theme.hudDismiss(hud);
-                    order = updatedOrder;
+                    setTotalAndQuantity(updatedOrder);
                     AlertDialogs.showToast(this, getString(R.string.msg_note_saved));
                 }, error -> {
                     Theme.hudDismiss(hud);
