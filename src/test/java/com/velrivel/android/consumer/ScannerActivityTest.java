@@ -18,6 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrivel.android.consumer.api.services.VelrivelServiceOrders;
 import com.velrivel.android.consumer.model.orders.Order;
@@ -46,7 +47,7 @@ public class ScannerActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** The cart of Scan & Go order 1 (list 1) at store 1; the config as the store has it, or none. */
+    /** The cart of Scan & Go order 1 (list 1) at store 1, loaded; the config as the store has it, or none. */
     static ScannerActivity cart(TestServer testServer, boolean withConfig) {
         Context context = RuntimeEnvironment.getApplication();
         VelrivelServer server = testServer.server;
@@ -57,7 +58,10 @@ public class ScannerActivityTest {
         if (withConfig) {
             intent.putExtra("config", server.require("service_provider_configurations", "1").getAsJsonObject("json").get("config").toString());
         }
-        return Robolectric.buildActivity(ScannerActivity.class, intent).setup().get();
+        ScannerActivity activity = Robolectric.buildActivity(ScannerActivity.class, intent).setup().get();
+        // as a shopper, who taps once the cart shows its rows
+        TestServer.await(() -> ((RecyclerView) activity.findViewById(R.id.list_items)).getAdapter() != null);
+        return activity;
     }
 
     private static String text(Activity activity, int id) {
