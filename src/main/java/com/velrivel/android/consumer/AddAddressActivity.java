@@ -64,7 +64,7 @@ public class AddAddressActivity extends BaseActivity implements ViewTheme {
     private Boolean stateHide = false;
     private String countryCode = "";
     private Boolean formatPhoneNumber = true;
-    private JsonArray userAddressFields;
+    private JsonArray userAddressFields = new JsonArray();
     private Integer phoneNumberLength;
 
     private Regions regions;
@@ -449,6 +449,9 @@ public class AddAddressActivity extends BaseActivity implements ViewTheme {
     }
 
     public void getSelectedState(UserAddress address) {
+        if (regions == null) {
+            return;
+        }
         for (Region stateInfo : regions.getRegions()) {
             // Matches only when the region abbreviation equals the lower-cased stored state.
             // Abbreviations stored in any other case never preselect.

@@ -69,6 +69,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
+import rx.Observable;
 import rx.Subscription;
 
 public class EditUserSettingsActivity extends BaseActivity implements ViewTheme {
@@ -85,7 +86,7 @@ public class EditUserSettingsActivity extends BaseActivity implements ViewTheme 
     private ActionBar actionBar = null;
     private Subscription subscriptionUpdateUser, subscriptionCall, subscriptionSubscriptions;
     private UserAddress userAddressDetails;
-    private JsonArray userAddressFields;
+    private JsonArray userAddressFields = new JsonArray();
     private Boolean formatPhoneNumber = true;
     private String countryCode = "";
     private Integer phoneNumberLength;
@@ -253,6 +254,9 @@ public class EditUserSettingsActivity extends BaseActivity implements ViewTheme 
         if (subscriptionSubscriptions != null) {
             subscriptionSubscriptions.unsubscribe();
         }
+        if (subscriptionCall != null) {
+            subscriptionCall.unsubscribe();
+        }
     }
 
     @Override
@@ -314,7 +318,7 @@ public class EditUserSettingsActivity extends BaseActivity implements ViewTheme 
         /*
          * Setting user details for address.
          */
-        if (!DataHelper.isNullOrEmpty(userAddressDetails.getPhone()) || !DataHelper.isNullOrEmpty(userAddressDetails.getPhone_alt())) {
+        if (userAddressDetails != null && (!DataHelper.isNullOrEmpty(userAddressDetails.getPhone()) || !DataHelper.isNullOrEmpty(userAddressDetails.getPhone_alt()))) {
             // Separators are stripped before the text is set. The formatting watchers are attached
             // only further down, so the prefilled value shows digits without separators until the
             // user edits it.
@@ -416,9 +420,10 @@ public class EditUserSettingsActivity extends BaseActivity implements ViewTheme 
 
             // The user update and the address update are zipped, so success runs only once both
             // have returned. Only the user from the first response is stored in the session. An
-            // error from either request dismisses the HUD and shows the alert.
+            // error from either request dismisses the HUD and shows the alert. Without an address
+            // id only the user is updated.
             subscriptionUpdateUser = NetworkRequest.asyncZipTaskForTwo(VelrivelServiceUsers.updateUserMe(this, params),
-                    VelrivelServiceAddress.updateAddress(this, userAddressDetails.getId(), address_params),
+                    userAddressDetails != null && !DataHelper.isNullOrEmpty(userAddressDetails.getId()) ? VelrivelServiceAddress.updateAddress(this, userAddressDetails.getId(), address_params) : Observable.<UserAddress>just(null),
                     response -> {
                         Theme.hudDismiss(hud);
                         Preferences.setUserMeSessions(EditUserSettingsActivity.this, response.object1);
@@ -521,14 +526,14 @@ public class EditUserSettingsActivity extends BaseActivity implements ViewTheme 
             if (subscriptionListIds.size() == 0) {
                 params.put("subscription_list_id_clear", "true");
             }
-            if (!DataHelper.isNullOrEmpty(Preferences.getUserStore(this).getId())) {
+            if (Preferences.getUserStore(this) != null && !DataHelper.isNullOrEmpty(Preferences.getUserStore(this).getId())) {
                 params.put("store_id", Preferences.getUserStore(this).getId());
             }
             if (!DataHelper.isNullOrEmpty(me.getId())) {
                 params.put("user_id", me.getId());
             }
 
-            VelrivelService.service(VelrivelServiceUsers.postUserSubscriptions(this, params), subscriptions -> {
+            subscriptionUpdateUser = VelrivelService.service(VelrivelServiceUsers.postUserSubscriptions(this, params), subscriptions -> {
                 Theme.hudDismiss(hud);
                 finish();
 
@@ -606,7 +611,10 @@ public class EditUserSettingsActivity extends BaseActivity implements ViewTheme 
                 toolbar_title.setText(sub_line);
             } else if (tag.equals("custom_attributes")) {
                 String lbl_edit =  getResources().getString(R.string.edit_settings_custom_attribute);
-                toolbar_title.setText("");
+                // prepareViewTheme has already titled the screen with the attribute's label.
+                if (DataHelper.isNullOrEmpty(customAttributeTitle)) {
+                    toolbar_title.setText("");
+                }
             } else {
                 String lbl_edit =  getResources().getString(R.string.cap_update);
                 // The title is the update label followed by the tag with its first letter

@@ -502,7 +502,9 @@ public class OrderConfirmationActivity extends BaseActivity implements ViewTheme
             // order.
             l_provisional_hold.setVisibility(!DataHelper.isNullOrEmpty(provisionalHoldMessage) ? View.VISIBLE : View.GONE);
 
-            orderId.setText(Preferences.getUserStore(this).getName());
+            if (Preferences.getUserStore(this) != null) {
+                orderId.setText(Preferences.getUserStore(this).getName());
+            }
             orderNumber.setText(order.getId());
 
             // With no fulfillment email, the whole confirmation row is hidden rather than showing
@@ -570,10 +572,10 @@ public class OrderConfirmationActivity extends BaseActivity implements ViewTheme
                 }
 
                 // Pickup is recognised by comparing the type id with the pickup_id resource. Every
-                // other type shows the delivery disclaimer.
-                if (order.getFulfillmentTypeId().equals(getResources().getString(R.string.pickup_id))) {
+                // other type shows the delivery disclaimer. Without a saved store none is shown.
+                if (Preferences.getUserStore(this) != null && order.getFulfillmentTypeId().equals(getResources().getString(R.string.pickup_id))) {
                     disclaimer.setText(Preferences.getUserStore(this).getPickupPaymentCheckout());
-                } else {
+                } else if (Preferences.getUserStore(this) != null) {
 					disclaimer.setText(Preferences.getUserStore(this).getDeliveryPaymentCheckout());
                 }
             }

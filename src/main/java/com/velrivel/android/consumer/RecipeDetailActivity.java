@@ -208,7 +208,7 @@ public class RecipeDetailActivity extends BaseActivity implements ViewTheme, Vie
         // Placeholder adapter with no products or ingredients, so the list has an adapter before
         // data arrives. imageUrl and imageSuffixMedium are still unassigned here; setUpView fills
         // them before building the real adapter.
-        adapterWeakReference = new WeakReference<>(new RecipeProductItemsListAdapter(store.getHasProducts(), this, imageUrl, imageSuffixMedium, null, null, showAddToCartBtn, null, null));
+        adapterWeakReference = new WeakReference<>(new RecipeProductItemsListAdapter(store == null || store.getHasProducts(), this, imageUrl, imageSuffixMedium, null, null, showAddToCartBtn, null, null));
         ingredientsrecycler.setAdapter(adapterWeakReference.get());
         ingredientsrecycler.setLayoutManager(new LinearLayoutManager(this));
         department =  intent.getParcelableExtra("recipe.department");
@@ -430,7 +430,7 @@ public class RecipeDetailActivity extends BaseActivity implements ViewTheme, Vie
             // The real adapter replaces the placeholder set in onCreate. Both callbacks open the
             // product search with the same extras, and its result comes back under
             // PRODUCT_SEARCH_CODE.
-            final WeakReference<RecipeProductItemsListAdapter> adapterReference = new WeakReference<>(new RecipeProductItemsListAdapter(store.getHasProducts(), this,
+            final WeakReference<RecipeProductItemsListAdapter> adapterReference = new WeakReference<>(new RecipeProductItemsListAdapter(store == null || store.getHasProducts(), this,
                     imageUrl,
                     imageSuffixMedium, products, ingredients, showAddToCartBtn,
                     (productName, recipeProduct, hasProductId) -> {

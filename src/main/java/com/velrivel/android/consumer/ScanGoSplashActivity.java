@@ -134,10 +134,10 @@ public class ScanGoSplashActivity extends BaseActivity {
                                     mobileShopperConfig = config.toString();
                                     hasTerms = config.has("has_terms") && config.get("has_terms").getAsBoolean();
                                     terms = config.has("terms_md") ? config.get("terms_md").getAsString() : "";
-                                    setUpView(intent, uiSpc);
-                                    Theme.hudDismiss(hud);
                                 }
                             }
+                            setUpView(intent, uiSpc);
+                            Theme.hudDismiss(hud);
                         } else {
                             Theme.hudDismiss(hud);
                             AlertDialogs.showToast(this, getResources().getString(R.string.no_stores_found));

@@ -50,7 +50,7 @@ public class ScannerHolder extends AppCompatActivity {
         ButterKnife.bind(this);
         initToolbar();
         // On recreation the fragment manager restores existing fragments, so adding one again is
-        // skipped.
+        // skipped, and the lists come back from the saved state.
         if (savedInstanceState == null) {
             if (getIntent() != null && getIntent().hasExtra("fragment.shopping.lists") && getIntent().getParcelableExtra("fragment.shopping.lists") != null) {
 
@@ -60,7 +60,15 @@ public class ScannerHolder extends AppCompatActivity {
                 showPermissionDialog();
             else
                 setUpView();
+        } else {
+            shoppingLists = savedInstanceState.getParcelable("fragment.shopping.lists");
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("fragment.shopping.lists", shoppingLists);
     }
 
     public void setUpView() {

@@ -191,6 +191,16 @@ public class AddAddressActivityTest {
     }
 
     @Test
+    public void aConfigurationWithoutAddressFieldsStillThemesTheForm() {
+        signIn("1");
+        testServer.server.require("service_provider_configurations", "110").getAsJsonObject("json").getAsJsonObject("config").remove("address_fields");
+        AddAddressActivity activity = launch(addressOnServer("1"));
+        assertEquals(View.GONE, form(activity).inputLayoutCity.getVisibility());
+        assertEquals(View.VISIBLE, form(activity).lAddressState.getVisibility());
+        assertEquals("Illinois", form(activity).addressState.getText().toString());
+    }
+
+    @Test
     public void aRecreatedFormStillEditsItsAddress() {
         signIn("1");
         Intent intent = new Intent(context, AddAddressActivity.class).putExtra("order", addressOnServer("1"));

@@ -2,6 +2,7 @@ package com.velrivel.android.consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.velrivel.android.consumer.helper.fragments.UserCustomAttributesBottom
 import com.velrivel.android.consumer.model.store.Store;
 import com.velrivel.android.consumer.model.useraddress.UserAddress;
 import com.velrivel.android.consumer.model.usercustomattributes.UserCustomAttribute;
+import com.velrivel.android.consumer.utils.Preferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -104,6 +106,17 @@ public class EditUserSettingsActivityTest {
         assertEquals("Rivers", user1().get("last_name").getAsString());
         assertEquals("M-42", user1().get("military_id").getAsString());
         assertEquals("2175550177", testServer.server.find("user_addresses", "1").get("phone").getAsString());
+    }
+
+    @Test
+    public void aUserWithNoAddressChangesTheName() {
+        signIn();
+        EditUserSettingsActivity activity = Robolectric.buildActivity(EditUserSettingsActivity.class, new Intent(context, EditUserSettingsActivity.class)
+                .putExtra("settings_tag", "name").putExtra("selectedstoreid", "1").putExtra("settings_first_name", "Sam")).setup().get();
+        TestServer.await(() -> form(activity).inputLayoutPhoneNumber.getVisibility() == View.VISIBLE);
+        form(activity).firstName.setText("Samuel");
+        saveAndAwaitOk(activity);
+        assertEquals("Samuel", user1().get("first_name").getAsString());
     }
 
     @Test
@@ -201,6 +214,22 @@ public class EditUserSettingsActivityTest {
         List<JsonObject> subscriptions = testServer.server.select("user_subscriptions", s -> s.get("user_id").getAsString().equals("1"));
         assertEquals(1, subscriptions.size());
         assertEquals("3", subscriptions.get(0).get("subscription_list_id").getAsString());
+    }
+
+    @Test
+    public void theMailingListsSaveWithNoSavedStoreNorAddressFields() {
+        signIn();
+        Preferences.setUserStore(context, null);
+        testServer.server.require("service_provider_configurations", "110").getAsJsonObject("json").getAsJsonObject("config").remove("address_fields");
+        EditUserSettingsActivity activity = Robolectric.buildActivity(EditUserSettingsActivity.class, new Intent(context, EditUserSettingsActivity.class)
+                .putExtra("settings_tag", "mailing_list").putExtra("selectedstoreid", "1")
+                .putExtra("order", gson.fromJson(testServer.server.find("user_addresses", "1"), UserAddress.class))).setup().get();
+        ContentEditUserSettingsBinding form = form(activity);
+        // the address's phone is filled in just before the address fields are read
+        TestServer.await(() -> form.phoneNumber.getText().length() > 0);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(View.GONE, form.inputLayoutPhoneNumber.getVisibility());
+        saveAndAwaitOk(activity);
     }
 
     @Test

@@ -121,6 +121,16 @@ public class OrderConfirmationActivityTest {
     }
 
     @Test
+    public void withNoSavedStoreTheOrderStillShows() {
+        signIn(false);
+        Preferences.setUserStore(context, null);
+        OrderConfirmationActivity activity = Robolectric.buildActivity(OrderConfirmationActivity.class, placed(false)).setup().get();
+        TestServer.await(() -> text(activity, R.id.store_name).length() > 0 && text(activity, R.id.payment_method).length() > 0);
+        assertEquals("2", text(activity, R.id.order_number));
+        assertEquals("Visa ending in 4242", text(activity, R.id.payment_method));
+    }
+
+    @Test
     public void theStoresOrderSettingCanHideTheQrCode() {
         addSetting("store_setting", "order_setting", "{\"qrcode_hide\": true}");
         OrderConfirmationActivity activity = launch(false);

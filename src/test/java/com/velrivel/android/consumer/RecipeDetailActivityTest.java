@@ -117,6 +117,14 @@ public class RecipeDetailActivityTest {
     }
 
     @Test
+    public void opensWithNoSavedStoreAtTheUsersSelectedStore() {
+        signIn("1");
+        Preferences.setUserStore(context, null);
+        RecipeDetailActivity activity = open("1", 4);
+        assertEquals("Large Eggs  $2.99", ((TextView) row(activity, 0).findViewById(R.id.product)).getText().toString());
+    }
+
+    @Test
     public void addsAllIngredientsToTheList() {
         signIn("1");
         EventBus.getDefault().removeAllStickyEvents();

@@ -21,6 +21,7 @@ import com.velrivel.android.consumer.databinding.ActivityScangoSplashBinding;
 import com.velrivel.android.consumer.model.orders.Order;
 import com.velrivel.android.consumer.model.shopping.ShoppingList;
 import com.velrivel.android.consumer.utils.Preferences;
+import com.google.gson.JsonObject;
 import com.symbol.emdk.barcode.Scanner;
 
 import org.junit.Rule;
@@ -106,6 +107,19 @@ public class ScanGoSplashActivityTest {
         assertEquals(true, Preferences.getGuestLogin(context));
         assertEquals("Velrivel Hillcrest", Preferences.getUserStore(context).getName());
         assertEquals("2", Preferences.getGuestSelectedStore(context).getId());
+    }
+
+    @Test
+    public void settingsWithoutAConfigLogInAtOnceWithTheDefaults() {
+        JsonObject setting = new JsonObject();
+        setting.addProperty("service_provider_type", "store_setting");
+        setting.addProperty("service_provider", "mobile_shopper");
+        setting.addProperty("store_id", "3166");
+        setting.add("json", new JsonObject());
+        testServer.server.insert("service_provider_configurations", setting);
+        ScanGoSplashActivity activity = launch("com.symbol.devicemanager.UNCRADLED", "3166");
+        TestServer.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        assertEquals(ScanGoPrompt.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

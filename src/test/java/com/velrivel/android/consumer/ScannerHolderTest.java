@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -38,11 +39,11 @@ public class ScannerHolderTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** Signs user 1 in at store 1 and opens the scanner with their lists there. */
-    private ScannerHolder open() {
+    private ActivityController<ScannerHolder> open() {
         testServer.signIn("1", "1");
         ShoppingLists lists = VelrivelServiceLists.getShoppingLists(context, "1").toBlocking().first();
         return Robolectric.buildActivity(ScannerHolder.class, new Intent(context, ScannerHolder.class)
-                .putExtra("fragment.shopping.lists", lists)).setup().get();
+                .putExtra("fragment.shopping.lists", lists)).setup();
     }
 
     private List<JsonObject> listItems(String productId) {
@@ -52,7 +53,7 @@ public class ScannerHolderTest {
     @Test
     public void aProductAlreadyOnTheListGetsOneMore() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ScannerHolder activity = open();
+        ScannerHolder activity = open().get();
         RecyclerView rows = activity.findViewById(R.id.list_items);
         TestServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
         // Whole Milk, once on the list
@@ -63,8 +64,16 @@ public class ScannerHolderTest {
     }
 
     @Test
+    public void aRecreatedScannerStillReturnsTheLists() {
+        ScannerHolder activity = open().recreate().get();
+        activity.finish();
+        ShoppingLists lists = shadowOf(activity).getResultIntent().getParcelableExtra("lists");
+        assertEquals("1", lists.getItems().get(0).getId());
+    }
+
+    @Test
     public void aRefusedCameraShowsTheEmptyStateThatOpensTheAppSettings() {
-        ScannerHolder activity = open();
+        ScannerHolder activity = open().get();
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         activity.onRequestPermissionsResult(2, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(android.os.Looper.getMainLooper()).idle();

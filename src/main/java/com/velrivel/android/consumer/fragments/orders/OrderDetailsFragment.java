@@ -260,17 +260,17 @@ public class OrderDetailsFragment extends Fragment {
             order_info_fulfillment.setText(order.getFulfillmentNote());
 
             // Instruction text is read from the store saved in Preferences for the current user,
-            // chosen by fulfillment type id.
+            // chosen by fulfillment type id. With no saved store it is left empty.
             String ft_id = order.getFulfillmentTypeId();
             if (ft_id.equals(getResources().getString(R.string.pickup_id))) {
                 order_instructions_layout.setVisibility(View.VISIBLE);
-                if (order_info_instructions != null) {
+                if (order_info_instructions != null && Preferences.getUserStore(context.get()) != null) {
                     order_info_instructions.setText(
                             DataHelper.markdownToHtml(Preferences.getUserStore(context.get()).getPickupOrderInstructionsMd()));
                 }
             } else if (ft_id.equals(getResources().getString(R.string.delivery_id))) {
                 order_instructions_layout.setVisibility(View.VISIBLE);
-                if (order_info_instructions != null) {
+                if (order_info_instructions != null && Preferences.getUserStore(context.get()) != null) {
                     order_info_instructions.setText(
                             DataHelper.markdownToHtml(Preferences.getUserStore(context.get()).getDeliveryOrderInstructionsMd()));
                 }
