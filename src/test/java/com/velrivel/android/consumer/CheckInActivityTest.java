@@ -105,6 +105,29 @@ public class CheckInActivityTest {
     }
 
     @Test
+    public void rowsScrolledIntoViewShowTheirOwnOrdersButton() {
+        for (int i = 0; i < 12; i++) {
+            JsonObject ready = testServer.server.find("orders", "2").deepCopy();
+            ready.remove("id");
+            ready.addProperty("placed_at", "2026-07-" + (10 + i) + " 09:00:00");
+            testServer.server.insert("orders", ready);
+        }
+        CheckInActivity activity = launch();
+        TestServer.await(() -> "View details".equals(row(activity, "#1").checkIn.getText().toString()));
+        RecyclerView orders = activity.findViewById(R.id.checkin_orders);
+        for (int i = 0; i < 30; i++) {
+            orders.scrollBy(0, 100);
+        }
+        // until its own answer comes, a row's taps do nothing
+        for (int i = 0; i < orders.getChildCount(); i++) {
+            OrdersCheckinListItemBinding row = OrdersCheckinListItemBinding.bind(orders.getChildAt(i));
+            assertEquals("Check in", row.checkIn.getText().toString());
+            row.moreDetails.performClick();
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void anEmptyRequiredFieldShowsItsErrorAndPostsNothing() {
         CheckInActivity activity = launch();
         row(activity, "#2").checkIn.performClick();

@@ -1,6 +1,7 @@
 package com.velrivel.android.consumer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -90,6 +91,11 @@ public class ListsActivityTest {
 
         party.findViewById(R.id.favourite).performClick();
         assertEquals(partyId, Preferences.getActiveListId(context));
+        // the rows are bound again: the hearts swap and the now active list's heart does nothing
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.icon_heart_outlined, heart(active));
+        assertEquals(R.drawable.icon_heart_filled, heart(party));
+        assertFalse(party.findViewById(R.id.favourite).hasOnClickListeners());
 
         active.findViewById(R.id.item_view).performClick();
         assertEquals("1", Preferences.getActiveListId(context));

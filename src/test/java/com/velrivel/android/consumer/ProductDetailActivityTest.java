@@ -83,6 +83,17 @@ public class ProductDetailActivityTest {
     }
 
     @Test
+    public void itsItemWithoutVarietiesHasNoRowShown() {
+        JsonObject plain = testServer.server.find("shopping_list_items", "3").deepCopy();
+        plain.remove("id");
+        plain.remove("varieties");
+        testServer.server.insert("shopping_list_items", plain);
+        ProductDetailActivity activity = launch(null);
+        assertEquals(View.VISIBLE, row(activity, 0).getVisibility());
+        assertEquals(View.GONE, row(activity, 1).getVisibility());
+    }
+
+    @Test
     public void addToListWritesTheOptionTheUserPicks() {
         ProductDetailActivity activity = launch(null);
         row(activity, 0);

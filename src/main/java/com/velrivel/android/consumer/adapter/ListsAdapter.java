@@ -139,11 +139,14 @@ public class ListsAdapter extends RecyclerView.Adapter<ListsAdapter.CustomViewHo
                 Resources resources = ListsAdapter.this.context.get().getResources();
                 int activeDrawable = DataHelper.getLocalResourceId(ListsAdapter.this.context.get(), "icon_heart_filled");
                 // A resource id of 0 means the filled heart was not found. The icon is set only
-                // when it exists and this list is the active one. The active list id is
-                // dereferenced here, so it must not be null.
+                // when it exists and this list is the active one; any other row gets the outlined
+                // heart back. The active list id is dereferenced here, so it must not be null.
                 if (activeDrawable != 0 && Preferences.getActiveListId(ListsAdapter.this.context.get()).equals(item.getId())) {
                     this.favourite.setImageDrawable(ResourcesCompat.getDrawable(resources, activeDrawable, null));
                     this.favourite.setColorFilter(Theme.primaryColor);
+                } else {
+                    this.favourite.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.icon_heart_outlined, null));
+                    this.favourite.clearColorFilter();
                 }
 
                 this.name.setText(item.getName());
@@ -169,6 +172,8 @@ public class ListsAdapter extends RecyclerView.Adapter<ListsAdapter.CustomViewHo
             if (this.listsViewItemBinding != null && item != null) {
                 if (!Preferences.getActiveListId(ListsAdapter.this.context.get()).equals(item.getId())) {
                     this.listsViewItemBinding.favourite.setOnClickListener(view -> listener.onItemClick("list.favourite", item, pos));
+                } else {
+                    this.listsViewItemBinding.favourite.setOnClickListener(null);
                 }
             }
 

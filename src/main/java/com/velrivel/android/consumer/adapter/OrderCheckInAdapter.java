@@ -30,6 +30,7 @@ import java.text.ParseException;
 import java.util.Locale;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Orders offered for check-in. Each bind fetches the order's store and its check-in location
@@ -86,6 +87,7 @@ public class OrderCheckInAdapter extends RecyclerView.Adapter<OrderCheckInAdapte
     public class CustomViewHolder extends RecyclerView.ViewHolder {
 
         OrdersCheckinListItemBinding ordersCheckinListItemBinding;
+        Subscription subscription;
 
         public CustomViewHolder ( OrdersCheckinListItemBinding ordersCheckinListItemBinding) {
             super( ordersCheckinListItemBinding.getRoot() );
@@ -102,7 +104,7 @@ public class OrderCheckInAdapter extends RecyclerView.Adapter<OrderCheckInAdapte
             storeConfiguration = Preferences.getStoreConfiguration(context.get());
 
             // The button label is overridden only when mobileModules.labels.orderCheckInButtonText
-            // exists. Otherwise the layout's text remains.
+            // exists. Otherwise it is the layout's text.
             if(storeConfiguration != null && storeConfiguration.getJson() != null && storeConfiguration.getJson().has("mobileModules") &&
                     storeConfiguration.getJson().getAsJsonObject("mobileModules").has("labels") &&
                     storeConfiguration.getJson().getAsJsonObject("mobileModules").getAsJsonObject("labels").has("orderCheckInButtonText") &&
@@ -110,6 +112,8 @@ public class OrderCheckInAdapter extends RecyclerView.Adapter<OrderCheckInAdapte
             {
                 String orderCheckInButtonText = storeConfiguration.getJson().getAsJsonObject("mobileModules").getAsJsonObject("labels").getAsJsonPrimitive("orderCheckInButtonText").getAsString();
                 ordersCheckinListItemBinding.checkIn.setText(orderCheckInButtonText);
+            } else {
+                ordersCheckinListItemBinding.checkIn.setText(R.string.txt_btn_check_in);
             }
 
             ordersCheckinListItemBinding.checkIn.setBackgroundColor(Theme.primaryColor);
@@ -131,7 +135,8 @@ public class OrderCheckInAdapter extends RecyclerView.Adapter<OrderCheckInAdapte
             }
 
             // The status name is found by a linear scan; a later match overwrites an earlier one.
-            // With no match, the previous text stays.
+            // With no match, it is empty.
+            ordersCheckinListItemBinding.fulfillmentType.setText("");
             for(int status = 0 ; status < orderStatuses.getItems().size(); status++){
                 if(orderStatuses.getItems().get(status) != null && !DataHelper.isNullOrEmpty(orderStatuses.getItems().get(status).getId())){
                     if(orderStatuses.getItems().get(status).getId().equals(item.getStatusId())){
@@ -143,6 +148,7 @@ public class OrderCheckInAdapter extends RecyclerView.Adapter<OrderCheckInAdapte
             try {
                 ordersCheckinListItemBinding.date.setText(DataHelper.formatDate(item.getPlacedAt()));
             } catch (ParseException e) {
+                ordersCheckinListItemBinding.date.setText("");
                 e.printStackTrace();
             }
 
@@ -159,8 +165,16 @@ public class OrderCheckInAdapter extends RecyclerView.Adapter<OrderCheckInAdapte
             }
 
             // This runs only after both sources emit. The check-in row becomes visible only here,
-            // so on failure it keeps its layout visibility and only a warning is logged.
-            NetworkRequest.asyncZipTaskForTwo(obsStore, obsOrders, response -> {
+            // so on failure it keeps its layout visibility and only a warning is logged. A row
+            // bound again drops the answer and the taps of the order it showed before.
+            if (subscription != null) {
+                subscription.unsubscribe();
+            }
+            ordersCheckinListItemBinding.store.setText("");
+            ordersCheckinListItemBinding.checkIn.setOnClickListener(null);
+            ordersCheckinListItemBinding.moreDetails.setOnClickListener(null);
+            ordersCheckinListItemBinding.onmyway.setOnClickListener(null);
+            subscription = NetworkRequest.asyncZipTaskForTwo(obsStore, obsOrders, response -> {
                 ordersCheckinListItemBinding.orderCheckin.setVisibility(View.VISIBLE);
                 Stores store = response.object1;
                 JsonObject location = response.object2;

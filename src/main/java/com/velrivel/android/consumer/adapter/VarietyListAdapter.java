@@ -146,13 +146,15 @@ public class VarietyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((FooterViewHolder) holder).variety_total.setText("Total: " + DataHelper.formatDouble(total));
         } else if (holder.getItemViewType() == TYPE_ITEM) {
             final ShoppingListItem shoppingListItem = shoppingListItems.get(position);
-            // Rows for another product, or with no varieties, are not bound.
+            // Rows for another product, or with no varieties, are not bound and stay hidden.
+            holder.itemView.setVisibility(View.GONE);
             if (!shoppingListItem.getProductId().equals(product.getId())) {
                 return;
             }
             if (shoppingListItem.getVarieties() == null || shoppingListItem.getVarieties().size() == 0) {
                 return;
             }
+            holder.itemView.setVisibility(View.VISIBLE);
             ((CustomViewHolder) holder).bind(shoppingListItem, position);
         } else {
             Log.d(TAG, "Invalid itemViewType");
