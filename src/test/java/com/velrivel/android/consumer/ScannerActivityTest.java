@@ -2,6 +2,7 @@ package com.velrivel.android.consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -96,10 +98,11 @@ public class ScannerActivityTest {
         assertEquals("Pick how you want to check out.", text(activity, R.id.checkout_sub_title));
         assertEquals("Pay in the app\nPay with your card here and walk out.", ((TextView) radios.getChildAt(0)).getText().toString());
         assertEquals(0, radios.getCheckedRadioButtonId());
-        // the summary's total, below the cart's own (now hidden) one
-        assertEquals("$9.47", ((TextView) activity.findViewById(R.id.content).findViewById(R.id.total)).getText().toString());
+        // the summary's total (items and fees), below the cart's own (now hidden) one, then its item total
+        assertEquals("$9.57", ((TextView) activity.findViewById(R.id.content).findViewById(R.id.total)).getText().toString());
         ViewGroup totals = activity.findViewById(R.id.l_total);
-        assertEquals("$9.57", ((TextView) totals.getChildAt(0).findViewById(R.id.value)).getText().toString());
+        assertEquals(context.getString(R.string.lbl_item_total), ((TextView) totals.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("$9.47", ((TextView) totals.getChildAt(0).findViewById(R.id.value)).getText().toString());
         ViewGroup fees = activity.findViewById(R.id.l_fees);
         assertEquals("Bag fee", ((TextView) fees.getChildAt(0).findViewById(R.id.name)).getText().toString());
         ViewGroup items = activity.findViewById(R.id.list_items);
@@ -141,12 +144,44 @@ public class ScannerActivityTest {
         TestServer.await(() -> activity.findViewById(R.id.progress).getVisibility() == View.VISIBLE);
         assertEquals(context.getString(R.string.lbl_audit_begin_msg), text(activity, R.id.lbl_progress));
 
+        // a poll that fails (the order briefly not found) is followed by the next one
+        JsonObject held = testServer.server.require("orders", "1");
+        testServer.server.table("orders").remove(held);
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        TestServer.await(() -> ShadowToast.shownToastCount() > toasts);
+        testServer.server.table("orders").add(held);
+
         ScanGoRoutes.till(testServer.server, "1", "closed");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         TestServer.await(() -> activity.findViewById(R.id.thank_you) != null);
         View confirmation = (View) activity.findViewById(R.id.thank_you).getParent();
         assertEquals("1", ((TextView) confirmation.findViewById(R.id.order_number)).getText().toString());
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+    }
+
+    @Test
+    public void aTillPaymentTheStoreRefusesLeavesTheScreenTouchable() {
+        testServer.server.table("payment_types").removeIf(p -> p.get("identifier").getAsString().equals("in_person"));
+        ScannerActivity activity = cart(testServer, true);
+        checkout(activity).check(1);
+        activity.findViewById(R.id.checkout).performClick();
+        TestServer.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+    }
+
+    @Test
+    public void aStoreWithoutCheckoutTypesIsAskedOnceAndCheckoutWaitsForThem() throws InterruptedException {
+        testServer.server.require("service_provider_configurations", "1").getAsJsonObject("json").getAsJsonObject("config").remove("checkout_types");
+        ScannerActivity activity = cart(testServer, false);
+        tap(activity, R.id.btn_checkout);
+        TestServer.await(() -> activity.findViewById(R.id.checkout_title) != null && text(activity, R.id.checkout_title).equals("Ready to pay?"));
+        Thread.sleep(500);
+        TestServer.await(() -> true);
+        assertEquals(1, testServer.server.hits("/1/service_provider_configurations"));
+
+        activity.findViewById(R.id.checkout).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
     @Test

@@ -73,11 +73,14 @@ public class ScannerHolderTest {
 
     @Test
     public void aRefusedCameraShowsTheEmptyStateThatOpensTheAppSettings() {
-        ScannerHolder activity = open().get();
+        ActivityController<ScannerHolder> scanner = open();
+        ScannerHolder activity = scanner.get();
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         activity.onRequestPermissionsResult(2, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(context.getString(R.string.permission_camera_needs_to_be_granted), ShadowToast.getTextOfLatestToast());
+        // a turn of the screen keeps the empty state as it was
+        activity = scanner.recreate().get();
         assertEquals(context.getString(R.string.msg_camera_usage_denied), ((TextView) activity.findViewById(R.id.no_results_txt1)).getText().toString());
         activity.findViewById(R.id.button_1).performClick();
         Intent settings = shadowOf(activity).getNextStartedActivity();

@@ -100,7 +100,12 @@ public class BannerAdsFragment extends DialogFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-
+    // An instance the system recreates has no initUi views or items, so it closes instead of
+    // showing.
+    if (rootView == null) {
+      setShowsDialog(false);
+      dismissAllowingStateLoss();
+    }
   }
 
 
@@ -266,7 +271,12 @@ public class BannerAdsFragment extends DialogFragment {
     if (subscriptionCall != null && !subscriptionCall.isUnsubscribed()) {
       subscriptionCall.unsubscribe();
     }
-    // unbinder is set only by initUi.
-    unbinder.unbind();
+    // unbinder and timer are set only by initUi.
+    if (unbinder != null) {
+      unbinder.unbind();
+    }
+    if (timer != null) {
+      timer.cancel();
+    }
   }
 }

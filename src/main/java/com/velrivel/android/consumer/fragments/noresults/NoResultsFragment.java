@@ -31,18 +31,20 @@ public class NoResultsFragment extends Fragment {
     private FragmentNoResultsBinding binding;
 
     /**
-     * Fields are set directly on the new instance. A resId of -1 means no image, and a null or
-     * empty button1txt hides the first button.
+     * Values are kept in the arguments, so a recreated fragment shows the same. A resId of -1
+     * means no image, and a null or empty button1txt hides the first button.
      */
     public static NoResultsFragment newInstance(String button1txt,String txt1, String txt2, int resId, Class Classname, boolean hassettings, boolean button2Hide) {
         NoResultsFragment frag = new NoResultsFragment();
-        frag.button1txt = button1txt;
-        frag.txt1 = txt1;
-        frag.txt2 = txt2;
-        frag.resId = resId;
-        frag.classname = Classname;
-        frag.hassettings = hassettings;
-        frag.button2Hide = button2Hide;
+        Bundle args = new Bundle();
+        args.putString("button1txt", button1txt);
+        args.putString("txt1", txt1);
+        args.putString("txt2", txt2);
+        args.putInt("resId", resId);
+        args.putSerializable("classname", Classname);
+        args.putBoolean("hassettings", hassettings);
+        args.putBoolean("button2Hide", button2Hide);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -68,6 +70,15 @@ public class NoResultsFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+        if (getArguments() != null) {
+            button1txt = getArguments().getString("button1txt");
+            txt1 = getArguments().getString("txt1");
+            txt2 = getArguments().getString("txt2");
+            resId = getArguments().getInt("resId", -1);
+            classname = (Class) getArguments().getSerializable("classname");
+            hassettings = getArguments().getBoolean("hassettings");
+            button2Hide = getArguments().getBoolean("button2Hide");
+        }
     }
 
     @Override

@@ -52,6 +52,7 @@ public class ScanGoCheckOutFragment extends Fragment {
     private JSONObject config;
     private String qrCodeType;
     private Subscription subscription;
+    private Subscription pollSubscription;
     private final Handler handler = new Handler();
     private Runnable runnable;
 
@@ -101,7 +102,8 @@ public class ScanGoCheckOutFragment extends Fragment {
             // A "message" under "checkout_scan" in the config overrides the default text.
             binding.checkoutDisplayMessage.setText(scangoMessageObj != null && scangoMessageObj.has("message") ? scangoMessageObj.optString("message") : getResources().getString(R.string.lbl_scan_go_qrcode_msg));
             // Already-closed orders only need their view; others are paid first. Touches stay
-            // blocked until a closed, pickup or cancelled status clears the flag.
+            // blocked until a closed, pickup or cancelled status, a failed payment or the end of
+            // this screen clears the flag.
             if (getOrder().isClosedScanGo()) {
                 switchViewByOrderStatus();
             } else {
@@ -147,19 +149,23 @@ public class ScanGoCheckOutFragment extends Fragment {
         if (order == null) {
             return;
         }
-        // This subscription field is shared with pushOrdertoPOS and updateOrder, so starting this
-        // request cancels any of theirs still pending.
-        if (subscription != null) {
-            subscription.unsubscribe();
+        // Polls have their own subscription, so a poll never cancels the payment or status
+        // update still pending.
+        if (pollSubscription != null) {
+            pollSubscription.unsubscribe();
         }
         Params<String, String> params = new Params<>(mContext.get());
         params.put("is_light", String.valueOf(true));
-        subscription = VelrivelService.service(VelrivelServiceOrders.getOrderById(mContext.get(), order.getId(), params), order -> {
+        pollSubscription = VelrivelService.service(VelrivelServiceOrders.getOrderById(mContext.get(), order.getId(), params), order -> {
             this.order.setStatus(order.getStatus());
             this.order.setOther_attributes(order.getOther_attributes());
             setOrder(this.order);
             switchViewByOrderStatus();
-        }, throwable -> AlertDialogs.showToast(mContext.get(), throwable.getMessage()));
+        }, throwable -> {
+            AlertDialogs.showToast(mContext.get(), throwable.getMessage());
+            // A failed poll is followed by the next one.
+            startPolling();
+        });
     }
 
     /**
@@ -306,6 +312,7 @@ public class ScanGoCheckOutFragment extends Fragment {
                 // Without an order in the payment reply, the return also skips the status update
                 // below.
                 if (paymentOrder.getOrder() == null) {
+                    allowTouches();
                     AlertDialogs.showToast(mContext.get(), getResources().getString(R.string.set_up_payment_error));
                     return;
                 }
@@ -323,7 +330,10 @@ public class ScanGoCheckOutFragment extends Fragment {
                     }
                 }
             }
-        }, throwable -> AlertDialogs.showToast(mContext.get(), throwable.getMessage()));
+        }, throwable -> {
+            allowTouches();
+            AlertDialogs.showToast(mContext.get(), throwable.getMessage());
+        });
     }
 
     /**
@@ -342,7 +352,19 @@ public class ScanGoCheckOutFragment extends Fragment {
                 setOrder(order);
                 switchViewByOrderStatus();
             }
-        }, responseError -> AlertDialogs.showToast(mContext.get(), responseError.getErrorMessage()));
+        }, responseError -> {
+            allowTouches();
+            AlertDialogs.showToast(mContext.get(), responseError.getErrorMessage());
+        });
+    }
+
+    /**
+     * Lets the window take touches again, as a final status does.
+     */
+    private void allowTouches() {
+        if (getActivity() != null) {
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        }
     }
 
     /**
@@ -373,6 +395,10 @@ public class ScanGoCheckOutFragment extends Fragment {
         if (subscription != null) {
             subscription.unsubscribe();
         }
+        if (pollSubscription != null) {
+            pollSubscription.unsubscribe();
+        }
+        allowTouches();
         handler.removeCallbacks(runnable);
         // Clears every pending poll, including ones posted with earlier runnables that
         // removeCallbacks above cannot match.
@@ -386,8 +412,11 @@ public class ScanGoCheckOutFragment extends Fragment {
     public void onPause() {
         super.onPause();
         handler.removeCallbacks(runnable);
-        // Polling stops while paused. onResume starts it again.
+        // Polling stops while paused, with a poll still pending. onResume starts it again.
         handler.removeCallbacksAndMessages(null);
+        if (pollSubscription != null) {
+            pollSubscription.unsubscribe();
+        }
     }
 
     @Override

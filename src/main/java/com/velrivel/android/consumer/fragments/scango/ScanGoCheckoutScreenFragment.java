@@ -62,6 +62,7 @@ public class ScanGoCheckoutScreenFragment extends Fragment {
     private ServiceProviderConfigurations guestSpc;
     private boolean guestCheckoutEnabled = false;
     private JsonObject checkoutConfig;
+    private boolean storeConfigFetched = false;
     private OrderItems orderItems = new OrderItems();
 
     /**
@@ -100,8 +101,8 @@ public class ScanGoCheckoutScreenFragment extends Fragment {
     }
     private void prepareViewTheme() {
         if(checkoutConfig == null){
-            // With no config, the store settings are fetched first. initialCheckoutSPC() stores
-            // the config and calls back into init(), so the screen is built on a later pass.
+            // With no config, the store settings are fetched first (once). initialCheckoutSPC()
+            // stores the config and calls back into init(), so the screen is built on a later pass.
             initialCheckoutSPC();
             return;
         }
@@ -149,7 +150,7 @@ public class ScanGoCheckoutScreenFragment extends Fragment {
             binding.checkoutRadios.check(binding.checkoutRadios.getChildAt(0).getId());
             OrderSummary();
         }else {
-           // Without checkout_types the config is fetched again from the store settings, and the
+           // Without checkout_types the config is fetched from the store settings, once, and the
            // result replaces the config passed in.
            initialCheckoutSPC();
         }
@@ -157,9 +158,9 @@ public class ScanGoCheckoutScreenFragment extends Fragment {
     }
 
     private void OrderSummary() {
-        // The total uses the order's item total first, then the list total, then the zero-currency
-        // string.
-        binding.total.setText(order !=null ? order.getItemTotal() : (((shoppingList != null) && !shoppingList.getOrderTotal().isEmpty()) ? shoppingList.getOrderTotal() : getResources().getString(R.string.curr_total_zero)));
+        // The total uses the order's estimated total first, then the list total, then the
+        // zero-currency string.
+        binding.total.setText(order !=null ? order.getEstimatedTotal() : (((shoppingList != null) && !shoppingList.getOrderTotal().isEmpty()) ? shoppingList.getOrderTotal() : getResources().getString(R.string.curr_total_zero)));
         buildCheckoutItemSummaryView(binding.lTotal);
         // Runs only from prepareViewTheme() after init() stored the fetched order, so order is
         // read without a null check.
@@ -207,8 +208,7 @@ public class ScanGoCheckoutScreenFragment extends Fragment {
         RewardRedeemedItemBinding redeemedItemView = RewardRedeemedItemBinding.inflate(LayoutInflater.from(getContext()));
         redeemedItemView.quantity.setVisibility(View.GONE);
         redeemedItemView.name.setText(getResources().getString(R.string.lbl_item_total));
-        // Labelled as item total, but it shows the order's estimated total when an order exists.
-        redeemedItemView.value.setText(order != null ? order.getEstimatedTotal() : shoppingList.getItemTotal());
+        redeemedItemView.value.setText(order != null ? order.getItemTotal() : shoppingList.getItemTotal());
         rewardsLayout.addView(redeemedItemView.getRoot());
     }
     private void buildCheckoutFeesSummaryView(LinearLayout rewardsLayout) {
@@ -226,6 +226,10 @@ public class ScanGoCheckoutScreenFragment extends Fragment {
         // Works only because each radio id equals its child index; buttons added to checkoutRadios
         // any other way would break this lookup.
         View radionButton = binding.checkoutRadios.getChildAt(selectedId);
+        // No radio is checked until the store's checkout types are shown, so the tap does nothing.
+        if (radionButton == null) {
+            return;
+        }
         String str = radionButton.getTag(R.id.tag_avs_field).toString();
         // The identifier tag decides the path: "in_app" opens CheckoutActivity and "sko" swaps in
         // ScanGoCheckOutFragment. An empty or unknown identifier only logs, so the tap does
@@ -303,6 +307,16 @@ public class ScanGoCheckoutScreenFragment extends Fragment {
 
         }
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The order, items and store settings calls redraw this view; the session reset in
+        // subscription runs on after the screen ends.
+        if (subscriptionCall != null) {
+            subscriptionCall.unsubscribe();
+        }
+    }
+
     private void noResultsView() {
         requireActivity().getSupportFragmentManager().beginTransaction().add(
                 R.id.no_result,NoResultsFragment.newInstance("", getResources().getString(R.string.err_unable_to_refresh_order) , "", 0, null, false, true)
@@ -341,8 +355,8 @@ public class ScanGoCheckoutScreenFragment extends Fragment {
         }
 
     /**
-     * Shares the subscription field with destroyUser() and initialCheckoutSPC(), so starting one
-     * of these cancels a pending call from another.
+     * Shares the subscription field with destroyUser(), so starting one of these cancels a pending
+     * call from the other.
      */
     private void createSession() {
         if (subscription != null) {
@@ -357,11 +371,11 @@ public class ScanGoCheckoutScreenFragment extends Fragment {
     }
 
     private void initialCheckoutSPC() {
-        if (order == null) {
+        if (order == null || storeConfigFetched) {
             return;
         }
-        if (subscription != null) {
-            subscription.unsubscribe();
+        if (subscriptionCall != null) {
+            subscriptionCall.unsubscribe();
         }
         // Observable.just(null) keeps the zip at two sources when no guest lookup is needed.
         Observable<ServiceProviderConfigurations> task1Obs = Observable.just(null);
@@ -375,7 +389,7 @@ public class ScanGoCheckoutScreenFragment extends Fragment {
                         "store_setting", "mobile_shopper", null, order.getStoreId());
         // task2Obs goes first, so object1 is the store setting and object2 is the guest config,
         // which is null when task1Obs stayed Observable.just(null).
-        subscription = NetworkRequest.asyncZipTaskForTwo(task2Obs, task1Obs,
+        subscriptionCall = NetworkRequest.asyncZipTaskForTwo(task2Obs, task1Obs,
                     pResponse -> {
                              ServiceProviderConfigurations spc = (ServiceProviderConfigurations) pResponse.object1;
                              // Only the first configuration item is read, so the response must
@@ -388,10 +402,12 @@ public class ScanGoCheckoutScreenFragment extends Fragment {
                         // later calls can skip the guest lookup.
                         Preferences.setGuestCheckoutEnabled(mContext.get(), guestCheckoutEnabled);
                         JsonObject mConfig = spcConfig.getJson();
+                        storeConfigFetched = true;
                          checkoutConfig = mConfig.has("config") ? mConfig.get("config").getAsJsonObject() : null;
                          // Re-runs init() with the fetched config. That refetches the items and
                          // order and calls prepareViewTheme() again, which now takes the
-                         // configured path when the config has checkout_types.
+                         // configured path when the config has checkout_types, and otherwise
+                         // leaves the screen without checkout types.
                          init();
                     },
                     pError -> AlertDialogs.showToast(mContext.get(), pError.getMessage()));

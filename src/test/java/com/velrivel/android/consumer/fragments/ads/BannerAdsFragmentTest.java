@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,12 +31,14 @@ public class BannerAdsFragmentTest {
     @Rule
     public TestServer testServer = new TestServer();
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     /** The home screen of user 1 at the store, which asks for the store's home ads. */
     private MainActivity home(String storeId) {
         testServer.signIn("1", storeId);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         return activity;
     }
 
@@ -71,6 +74,13 @@ public class BannerAdsFragmentTest {
 
         fragment.getDialog().findViewById(R.id.button_close).performClick();
         TestServer.await(() -> !fragment.isAdded());
+    }
+
+    @Test
+    public void aTurnOfTheScreenClosesTheAds() {
+        shown("1");
+        activity = controller.recreate().get();
+        TestServer.await(() -> ads() == null);
     }
 
     @Test
