@@ -148,6 +148,8 @@ public class CheckInActivityTest {
         event.addProperty("order_id", "2");
         event.addProperty("parking_spot", "7");
         testServer.server.insert("order_events", event);
+        testServer.server.require("service_provider_configurations", "301").getAsJsonObject("json").getAsJsonObject("config")
+                .getAsJsonArray("fields").get(1).getAsJsonObject().addProperty("is_required", true);
         CheckInActivity activity = launch();
         assertEquals("Edit", row(activity, "#2").checkIn.getText().toString());
 
@@ -158,5 +160,23 @@ public class CheckInActivityTest {
                 && field(activity, 0).getEditText().getText().length() > 0);
         assertEquals("7", field(activity, 0).getEditText().getText().toString());
         assertNull(activity.findViewById(R.id.checkin_step_text));
+
+        // the form shown again checks and sends its own fields only (the vehicle, now required, is
+        // not in the event): the event is updated and the step shows again
+        field(activity, 1).getEditText().setText("Blue hatchback");
+        activity.findViewById(R.id.reachedButton).performClick();
+        TestServer.await(() -> !stepText(activity).isEmpty());
+        assertEquals("Blue hatchback", events().get(0).get("vehicle").getAsString());
+    }
+
+    @Test
+    public void aStoreWithoutCheckInSettingsClosesCheckInOnceTheEventIsSent() {
+        testServer.server.table("service_provider_configurations").removeIf(s -> s.get("service_provider").getAsString().equals("curbside_checkin"));
+        CheckInActivity activity = launch();
+        row(activity, "#2").checkIn.performClick();
+        TestServer.await(() -> activity.findViewById(R.id.reachedButton) != null);
+        activity.findViewById(R.id.reachedButton).performClick();
+        TestServer.await(activity::isFinishing);
+        assertEquals(1, events().size());
     }
 }

@@ -45,7 +45,7 @@ public class ReachedFragment extends Fragment {
     private final List<String> displayFields = new ArrayList<>();
     private final List<TextInputLayout> textInputLayoutList = new ArrayList<>();
 
-    private JSONObject config;
+    private JSONObject config = new JSONObject();
     private JSONObject spcCheckin;
 
     private String orderId;
@@ -104,6 +104,12 @@ public class ReachedFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A pending event check or post would navigate from, or write to, the view that is gone.
+        // The view made again on return starts the check anew.
+        Theme.hudDismiss(hud);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         binding = null;
     }
 
@@ -124,6 +130,10 @@ public class ReachedFragment extends Fragment {
                         binding.reachedButton.setText(theme.getString("button_title"));
                     }
                     if (theme.has("display_fields")) {
+                        // A view made again on return builds the form anew, so only its own
+                        // fields are listed and validated.
+                        displayFields.clear();
+                        textInputLayoutList.clear();
                         for (int i = 0; i < theme.getJSONArray("display_fields").length(); i++) {
                             displayFields.add(theme.getJSONArray("display_fields").get(i).toString());
                         }
@@ -198,7 +208,7 @@ public class ReachedFragment extends Fragment {
     private void redirected() {
         // Destinations are tried in order: check_in, then wait_instructions, then thank_you. With
         // none of them the activity closes. config is set only in prepareViewTheme, when the
-        // payload has "config".
+        // payload has "config"; without it config stays empty and the activity closes.
         if (config.has("check_in")) {
             Bundle bundle = new Bundle();
             bundle.putString("order_id", orderId);
