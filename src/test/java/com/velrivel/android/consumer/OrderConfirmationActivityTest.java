@@ -167,6 +167,8 @@ public class OrderConfirmationActivityTest {
         assertEquals("Velrivel Riverside", text(order, R.id.store_name));
         shadowOf(order).clickMenuItem(android.R.id.home);
         assertTrue(order.isFinishing());
+        // an order screen made again (turned) restores its details card, which has no order then
+        Robolectric.buildActivity(OrderActivity.class, open).setup().recreate();
 
         shadowOf(activity).receiveResult(open, Activity.RESULT_CANCELED, null);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -27,6 +27,8 @@ import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import rx.Subscription;
+
 /**
  * Shows one order's store and fulfillment details. The store block is filled later by an
  * asynchronous lookup; everything else is filled at once from the Order.
@@ -76,6 +78,7 @@ public class OrderDetailsFragment extends Fragment {
     TextView order_info_instructions;
 
     private Order order;
+    private Subscription subscription;
 
     public OrderDetailsFragment() {
     }
@@ -112,6 +115,10 @@ public class OrderDetailsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A pending store answer would write to the views unbind clears.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         // Nulls the bound view fields. A second unbind on the same binding throws
         // IllegalStateException.
         unbinder.unbind();
@@ -119,9 +126,14 @@ public class OrderDetailsFragment extends Fragment {
 
     private void setUpView(){
         if(context != null && context.get() != null){
+            // A fragment the system made again without newInstance has no order, and shows none.
+            if(order == null){
+                return;
+            }
+
             // The success callback may run after the order section below has been filled, so the
             // store views fill in later.
-            VelrivelService.service(
+            subscription = VelrivelService.service(
                     VelrivelServiceStores.getStoreById(context.get(), order.getStoreId()),
                     stores -> {
                         // Picks the order's own store out of the response by id.
@@ -156,10 +168,6 @@ public class OrderDetailsFragment extends Fragment {
                         );
                     }
             );
-
-            if(order == null){
-                return;
-            }
 
             // Label source in priority order: the fulfillment type name, then the fulfillment,
             // then an empty string.
