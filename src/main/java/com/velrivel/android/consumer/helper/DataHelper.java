@@ -148,7 +148,8 @@ public class DataHelper {
         return shoppingListItems;
     }
 
-    private static String walkpathName(Product product) {
+    /** The product's walkpath name, or "" when it has none. */
+    public static String walkpathName(Product product) {
         JsonObject walkpath = product != null ? product.getFulfillment_walkpath() : null;
         return walkpath != null && walkpath.has("name") && walkpath.get("name").isJsonPrimitive() ? walkpath.get("name").getAsString() : "";
     }

@@ -370,7 +370,7 @@ public class ListDetailsFragment extends Fragment implements ViewTheme, SwipeRef
      */
     private void setUpViewOrderAdapter() {
 
-        WeakReference<RecyclerView.Adapter> adapter = new WeakReference<>(new OrderItemsAdapter(context.get(), orderItems, substitutionTypes, true,
+        RecyclerView.Adapter adapter = new OrderItemsAdapter(context.get(), orderItems, substitutionTypes, true,
                 (data, type, orderItem, position, binding) -> {
                     Product product = orderItem.getProduct();
                     switch (type) {
@@ -398,7 +398,7 @@ public class ListDetailsFragment extends Fragment implements ViewTheme, SwipeRef
                             Log.v("OrderItemsActivity", "Unhandled type");
                             break;
                     }
-                }));
+                });
 
         List<SectionsAdapter.Section> sections = new ArrayList<>();
         // Must run before the sections are built, because the section start indices are positions
@@ -426,9 +426,10 @@ public class ListDetailsFragment extends Fragment implements ViewTheme, SwipeRef
             }
         }
         SectionsAdapter.Section[] sectionsArray = new SectionsAdapter.Section[sections.size()];
-        WeakReference<RecyclerView.Adapter> sectionedAdapter = new WeakReference<>(new SectionsAdapter(context.get(), R.layout.section, R.id.section_title, adapter.get()));
-        ((SectionsAdapter) sectionedAdapter.get()).setSections(sections.toArray(sectionsArray));
-        mRecyclerView.setAdapter(sectionedAdapter.get());
+        SectionsAdapter sectionsAdapter = new SectionsAdapter(context.get(), R.layout.section, R.id.section_title, adapter);
+        WeakReference<RecyclerView.Adapter> sectionedAdapter = new WeakReference<>(sectionsAdapter);
+        sectionsAdapter.setSections(sections.toArray(sectionsArray));
+        mRecyclerView.setAdapter(sectionsAdapter);
 
         if (!DataHelper.isNullOrEmpty(productId)) {
             // Posted so the scroll runs after the new adapter has been laid out. An unknown
@@ -489,20 +490,11 @@ public class ListDetailsFragment extends Fragment implements ViewTheme, SwipeRef
      */
     private void sortBySequence() {
         if (orderItems != null && orderItems.getTotal() > 0) {
-            // Two items are ordered only when both have a primitive walkpath name. Any pair
-            // without names compares as equal. Collections.sort is stable, so equal items keep the
-            // order the server returned.
-            Collections.sort(orderItems.getItems(), (obj1, obj2) -> {
-                // items are only ordered when both have a walkpath name
-                if (obj1.getProduct().getFulfillment_walkpath().has("name") && obj1.getProduct().getFulfillment_walkpath().get("name") != null && obj1.getProduct().getFulfillment_walkpath().get("name").isJsonPrimitive()
-                        && obj2.getProduct().getFulfillment_walkpath().has("name") && obj2.getProduct().getFulfillment_walkpath().get("name") != null && obj2.getProduct().getFulfillment_walkpath().get("name").isJsonPrimitive()) {
-                    String str1 = obj1.getProduct().getFulfillment_walkpath().get("name").getAsString();
-                    String str2 = obj2.getProduct().getFulfillment_walkpath().get("name").getAsString();
-                    return str1.compareTo(str2);
-                }
-
-                return 0;
-            });
+            // Items are ordered by their walkpath name as the list's are; items without a
+            // primitive walkpath name (or without a walkpath) come first, before any section.
+            // Collections.sort is stable, so items with the same name keep the order the server
+            // returned.
+            Collections.sort(orderItems.getItems(), (obj1, obj2) -> DataHelper.walkpathName(obj1.getProduct()).compareTo(DataHelper.walkpathName(obj2.getProduct())));
         }
     }
 
@@ -1214,8 +1206,8 @@ public class ListDetailsFragment extends Fragment implements ViewTheme, SwipeRef
      * This method displays the list summary view.
      */
     public void OrderSummary() {
-        // Reads checkoutConfig and order without null checks. It expects the fragment to have been
-        // created with a config and an order.
+        // Without a config the item list shows. Without an order (a shopping list) the list's
+        // totals show and no fees.
         DialogCheckoutSummaryTotalBinding totalCheckoutOrderDetail = DialogCheckoutSummaryTotalBinding.inflate(LayoutInflater.from(getContext()));
         Dialog dialog = new Dialog(context.get());
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
@@ -1233,7 +1225,7 @@ public class ListDetailsFragment extends Fragment implements ViewTheme, SwipeRef
             totalCheckoutOrderDetail.scrollLayout.setLayoutParams(layoutLP);
         }
         // displaying list items
-        if (checkoutConfig.has("hide_order_summary_list")) {
+        if (checkoutConfig != null && checkoutConfig.has("hide_order_summary_list")) {
             if (checkoutConfig.get("hide_order_summary_list").getAsBoolean()) {
                 totalCheckoutOrderDetail.scrollLayout.setVisibility(View.GONE);
             } else {
@@ -1246,7 +1238,7 @@ public class ListDetailsFragment extends Fragment implements ViewTheme, SwipeRef
         }
 
         // displaying fees
-        if (order.getFees() != null && order.getFees().length > 0) {
+        if (order != null && order.getFees() != null && order.getFees().length > 0) {
             totalCheckoutOrderDetail.lFees.setVisibility(View.VISIBLE);
             buildCheckoutFeesSummaryView(totalCheckoutOrderDetail.lFees);
         }
@@ -1261,6 +1253,8 @@ public class ListDetailsFragment extends Fragment implements ViewTheme, SwipeRef
      * @param orderItems
      */
     private void buildOrderItems(LinearLayout itemsList, OrderItems orderItems) {
+        // A shopping list, or an order not loaded yet, has no order items.
+        if (orderItems.getItems() == null) return;
         for (OrderItem orderItem : orderItems.getItems()) {
             RewardRedeemedItemBinding rewardRedeemedItem = RewardRedeemedItemBinding.inflate(LayoutInflater.from(getContext()));
             rewardRedeemedItem.quantity.setVisibility(View.GONE);
@@ -1288,7 +1282,7 @@ public class ListDetailsFragment extends Fragment implements ViewTheme, SwipeRef
         RewardRedeemedItemBinding rewardRedeemedItem = RewardRedeemedItemBinding.inflate(LayoutInflater.from(getContext()));
         rewardRedeemedItem.quantity.setVisibility(View.GONE);
         rewardRedeemedItem.name.setText(getResources().getString(R.string.lbl_item_total));
-        rewardRedeemedItem.value.setText(order != null ? order.getEstimatedTotal() : shoppingList.getItemTotal());
+        rewardRedeemedItem.value.setText(order != null ? order.getEstimatedTotal() : shoppingList != null ? shoppingList.getItemTotal() : "$0");
         itemsList.addView(rewardRedeemedItem.getRoot());
     }
 
@@ -1559,7 +1553,7 @@ public class ListDetailsFragment extends Fragment implements ViewTheme, SwipeRef
         binding.swipeContainer.setVisibility(View.GONE);
         binding.noResult.setVisibility(View.VISIBLE);
         requireActivity().getSupportFragmentManager().beginTransaction()
-                .add(R.id.no_result,
+                .replace(R.id.no_result,
                         NoResultsFragment.newInstance("",
                                 getResources().getString(R.string.scan_product_barcode_to_add_item_to_the_list),
                                 "", R.mipmap.fp_icon_shop, null, false, true))

@@ -98,6 +98,9 @@ public class ListDetailsFragmentTest {
         assertEquals("Sourdough Bread", text(rows(activity).getChildAt(0), R.id.name));
         assertEquals("Whole Milk", text(rows(activity).getChildAt(1), R.id.name));
         assertEquals("2", text(rows(activity).getChildAt(2), R.id.quantity));
+        // the total opens the list's summary: no order and no checkout settings here
+        activity.findViewById(R.id.layout_total).performClick();
+        assertEquals("$13.76", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.total)).getText().toString());
     }
 
     @Test
@@ -173,6 +176,16 @@ public class ListDetailsFragmentTest {
         assertEquals("$9.47", ((TextView) summary.findViewById(R.id.total)).getText().toString());
         assertEquals(3, ((android.view.ViewGroup) summary.findViewById(R.id.list_items)).getChildCount());
         assertEquals("Bag fee", text(((android.view.ViewGroup) summary.findViewById(R.id.l_fees)).getChildAt(0), R.id.name));
+    }
+
+    @Test
+    public void anOrderItemWithoutAWalkpathComesBeforeTheSections() {
+        testServer.server.require("products", "2").remove("fulfillment_walkpath");
+        RecyclerView rows = rows(orderMode("{}"));
+        assertEquals("Large Eggs", text(rows.getChildAt(0), R.id.name));
+        assertEquals("Bakery", text(rows.getChildAt(1), R.id.section_title));
+        assertEquals("Dairy", text(rows.getChildAt(3), R.id.section_title));
+        assertEquals("Whole Milk", text(rows.getChildAt(4), R.id.name));
     }
 
     @Test
