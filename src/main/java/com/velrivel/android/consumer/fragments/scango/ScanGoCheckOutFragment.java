@@ -183,9 +183,7 @@ public class ScanGoCheckOutFragment extends Fragment {
                 if (DataHelper.isEMDKAvailable()) {
                     binding.dockingMessage.setVisibility(View.VISIBLE);
                 }
-                if (getActivity() != null) {
-                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                }
+                allowTouches();
                 // Replaces the whole checkout container with the confirmation screen.
                 getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.main_checkout, OrderConfirmationFragment.newInstance(order, Preferences.getLastUsedList(mContext.get()))).commit();
                 break;
@@ -197,9 +195,7 @@ public class ScanGoCheckOutFragment extends Fragment {
                 binding.progress.setVisibility(View.GONE);
                 binding.qrCode.setVisibility(View.GONE);
                 binding.checkoutDisplayMessage.setVisibility(View.GONE);
-                if (getActivity() != null) {
-                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                }
+                allowTouches();
                 break;
             case "fulfilled":
                 binding.progress.setVisibility(View.VISIBLE);
@@ -359,7 +355,8 @@ public class ScanGoCheckOutFragment extends Fragment {
     }
 
     /**
-     * Lets the window take touches again, as a final status does.
+     * Lets the window take touches again: a final status, a failed payment or the end of this
+     * screen.
      */
     private void allowTouches() {
         if (getActivity() != null) {
