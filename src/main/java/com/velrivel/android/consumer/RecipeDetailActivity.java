@@ -406,7 +406,7 @@ public class RecipeDetailActivity extends BaseActivity implements ViewTheme, Vie
             }
             // Image clicks are ignored on the recipe gallery
             viewpager.setAdapter(new ProductDetailImagesAdapter(this, recipeimages, item -> { }));
-            CirclePageIndicator indicator = (CirclePageIndicator)findViewById(R.id.indicator);
+            CirclePageIndicator indicator = findViewById(R.id.indicator);
             indicator.setViewPager(viewpager);
             // The page dots are hidden when there is only one image to page through.
             if(recipeimages.size() == 1 && indicator != null){

@@ -102,7 +102,7 @@ public class ScanGoSplashActivity extends BaseActivity {
      */
     private void init(Intent intent) {
 
-        HashMap variables = new Params<>(this);
+        HashMap<String, String> variables = new Params<>(this);
         variables.put("service_provider_type", "store_setting");
         variables.put("app_key", Config.appKey(this, AppProperties.VelrivelURIType.API));
         variables.put("service_provider", "ui_config");
@@ -117,10 +117,10 @@ public class ScanGoSplashActivity extends BaseActivity {
                     VelrivelServiceProviderConfigurations.getServiceProviderConfigurations(this, variables),
                     serviceProviderConfigurations -> {
 
-                        ServiceProviderConfigurations spc = (ServiceProviderConfigurations) serviceProviderConfigurations.object1;
+                        ServiceProviderConfigurations spc = serviceProviderConfigurations.object1;
                         // Kept in a field because the details panel's click listener applies it
                         // again later.
-                        uiSpc = (ServiceProviderConfigurations) serviceProviderConfigurations.object2;
+                        uiSpc = serviceProviderConfigurations.object2;
                         if (spc.getTotal() > 0) {
                             JsonObject config = null;
                             if (spc.getItems() != null) {
