@@ -474,7 +474,7 @@ public class OrderConfirmationActivity extends BaseActivity implements ViewTheme
         }
 
         // The task description carries no label or icon.
-        ActivityManager.TaskDescription taskDescription = new ActivityManager.TaskDescription(null, null, -1);
+        ActivityManager.TaskDescription taskDescription = new ActivityManager.TaskDescription(null, null, Color.WHITE);
         setTaskDescription(taskDescription);
 
         // The status bar is recoloured to the nav bar colour only once the content view exists.
