@@ -641,8 +641,7 @@ public class EditUserSettingsActivity extends BaseActivity implements ViewTheme 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // With a null label and icon, only the colour passed here changes in the recents
             // entry.
-            ActivityManager.TaskDescription tDesc = new ActivityManager.TaskDescription(null, null, Color.WHITE);
-            setTaskDescription(tDesc);
+            setTaskDescription(new ActivityManager.TaskDescription(null, null, Color.WHITE));
 
             AssetColorDrawable.setButtonBackgroundDrawable(save, Theme.primaryColor, Theme.primaryDarkColor);
 

@@ -276,10 +276,9 @@ public class OrderConfirmationActivity extends BaseActivity implements ViewTheme
         }
 
         listIds.add(orderStatusNotificationList.getId());
-        final ArrayList<String> listIdsOrderNotifications = listIds;
 
         AlertDialog alertDialog = new AlertDialog.Builder(this)
-                .setPositiveButton("OK", (dialog, which) -> subscribeToOrderPushNotifications(listIdsOrderNotifications))
+                .setPositiveButton("OK", (dialog, which) -> subscribeToOrderPushNotifications(listIds))
                 .setNeutralButton("Not Now", (dialog, which) -> {
                 })
                 .create();
@@ -388,8 +387,7 @@ public class OrderConfirmationActivity extends BaseActivity implements ViewTheme
             case android.R.id.home:{
                 // Up starts MainActivity rather than calling finish(), so the guest sign-out path
                 // in finish() is not taken here.
-                Intent i = new Intent(OrderConfirmationActivity.this, MainActivity.class);
-                startActivity(i);
+                startActivity(new Intent(OrderConfirmationActivity.this, MainActivity.class));
                 return true;
             }
             default:
@@ -474,8 +472,7 @@ public class OrderConfirmationActivity extends BaseActivity implements ViewTheme
         }
 
         // The task description carries no label or icon.
-        ActivityManager.TaskDescription taskDescription = new ActivityManager.TaskDescription(null, null, Color.WHITE);
-        setTaskDescription(taskDescription);
+        setTaskDescription(new ActivityManager.TaskDescription(null, null, Color.WHITE));
 
         // The status bar is recoloured to the nav bar colour only once the content view exists.
         if (findViewById(android.R.id.content) != null) {

@@ -53,7 +53,6 @@ public class OrderConfirmationInfoActivity extends  BaseActivity {
         setContentView(R.layout.activity_order_confirmation_info);
         // Must follow setContentView, or the @BindView lookups find no views.
         unbinder = ButterKnife.bind(this);
-        VelrivelApplication application = (VelrivelApplication) getApplication();
         intent = getIntent();
         // Any other or missing "type" leaves both panels at their layout visibility.
         if (intent.hasExtra("type") && intent.getStringExtra("type").equals("provisional_hold")){

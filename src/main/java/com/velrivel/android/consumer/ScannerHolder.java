@@ -150,8 +150,7 @@ public class ScannerHolder extends AppCompatActivity {
         actionBar = getSupportActionBar();
         // Colorize the background of the ActionBar
         if (actionBar != null) {
-            final ColorDrawable colorDrawable = new ColorDrawable(Theme.navBarColor);
-            actionBar.setBackgroundDrawable(colorDrawable);
+            actionBar.setBackgroundDrawable(new ColorDrawable(Theme.navBarColor));
             // The icon must decode as a BitmapDrawable or the cast throws. The filter tints it
             // white.
             final BitmapDrawable bd = (BitmapDrawable) ResourcesCompat.getDrawable(getResources(), R.mipmap.fp_icon_arrow_left, null);
@@ -163,8 +162,7 @@ public class ScannerHolder extends AppCompatActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Sets the recents color to white with no label or icon.
-            ActivityManager.TaskDescription td = new ActivityManager.TaskDescription(null, null, Color.WHITE);
-            setTaskDescription(td);
+            setTaskDescription(new ActivityManager.TaskDescription(null, null, Color.WHITE));
         }
     }
 
