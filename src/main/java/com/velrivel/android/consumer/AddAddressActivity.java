@@ -438,8 +438,8 @@ public class AddAddressActivity extends BaseActivity implements ViewTheme {
         hideSoftKeyboard();
         // The sheet receives the loaded regions. The chosen state is expected back through
         // setSelectedState.
-        StatesBottomFragment productBottomFragment = StatesBottomFragment.newInstance(this, regions);
-        productBottomFragment.show(getSupportFragmentManager(), productBottomFragment.getTag());
+        StatesBottomFragment statesBottomFragment = StatesBottomFragment.newInstance(this, regions);
+        statesBottomFragment.show(getSupportFragmentManager(), statesBottomFragment.getTag());
     }
 
     public void setSelectedState(String name, String abbreviation) {

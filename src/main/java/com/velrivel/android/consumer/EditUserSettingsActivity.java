@@ -645,8 +645,8 @@ public class EditUserSettingsActivity extends BaseActivity implements ViewTheme 
 
             AssetColorDrawable.setButtonBackgroundDrawable(save, Theme.primaryColor, Theme.primaryDarkColor);
 
-            final View decorView = findViewById(android.R.id.content);
-            if (decorView != null) {
+            final View contentView = findViewById(android.R.id.content);
+            if (contentView != null) {
                 final Window window = getWindow();
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -811,8 +811,8 @@ public class EditUserSettingsActivity extends BaseActivity implements ViewTheme 
      * The military id field is shown only when the extra is present with a non-null value.
      */
     private void setMilitaryIdFromIntent() {
-        String miliataryId = intent.getStringExtra("settings_military_id");
-        if (null != miliataryId) {
+        String militaryIdExtra = intent.getStringExtra("settings_military_id");
+        if (null != militaryIdExtra) {
             il_military_id.setVisibility(View.VISIBLE);
             militaryId.setText(intent.hasExtra("settings_military_id") ? intent.getStringExtra("settings_military_id") : "");
 

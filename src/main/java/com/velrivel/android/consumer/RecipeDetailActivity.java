@@ -559,8 +559,8 @@ public class RecipeDetailActivity extends BaseActivity implements ViewTheme, Vie
     public void setupShoppingList() {
         subscriptionCall = VelrivelService.service((me != null && !DataHelper.isNullOrEmpty(me.getLastUsedShoppingListId()) ? VelrivelServiceLists.getShoppingList(this, storeId, me.getLastUsedShoppingListId()) :  VelrivelServiceLists.getShoppingLists(this, storeId)), new Action1<ShoppingLists>() {
             @Override
-            public void call(final ShoppingLists l) {
-                shoppingLists = l;
+            public void call(final ShoppingLists lists) {
+                shoppingLists = lists;
                 if(shoppingLists != null && shoppingLists.getItems() != null && shoppingLists.getItems().size() > 0){
                     Theme.setBadgeCount(RecipeDetailActivity.this, icon, String.valueOf(shoppingLists.getItems().get(0).getTotalCheckoutItemQuantity()));
                     Preferences.setActiveListId(RecipeDetailActivity.this, shoppingLists.getItems().get(0).getId());

@@ -115,12 +115,12 @@ public class ScanGoSplashActivity extends BaseActivity {
         if (!DataHelper.isNullOrEmpty(velrivelStoreId)) {
             subscriptionCall = NetworkRequest.asyncZipTaskForTwo(VelrivelServiceProviderConfigurations.getServiceProviderConfigurations(this, "store_setting", "mobile_shopper", null, velrivelStoreId),
                     VelrivelServiceProviderConfigurations.getServiceProviderConfigurations(this, variables),
-                    serviceProviderConfigurations -> {
+                    response -> {
 
-                        ServiceProviderConfigurations spc = serviceProviderConfigurations.object1;
+                        ServiceProviderConfigurations spc = response.object1;
                         // Kept in a field because the details panel's click listener applies it
                         // again later.
-                        uiSpc = serviceProviderConfigurations.object2;
+                        uiSpc = response.object2;
                         if (spc.getTotal() > 0) {
                             JsonObject config = null;
                             if (spc.getItems() != null) {
@@ -364,11 +364,11 @@ public class ScanGoSplashActivity extends BaseActivity {
                     // The saved store entry is removed before the fetch, so a failed fetch leaves
                     // it removed.
                     Preferences.deleteValue(this, "velrivel.USER_STORE");
-                    VelrivelService.service(VelrivelServiceStores.getStore(ScanGoSplashActivity.this, velrivelStoreId), onStoreResponse -> {
+                    VelrivelService.service(VelrivelServiceStores.getStore(ScanGoSplashActivity.this, velrivelStoreId), store -> {
                         Theme.hudDismiss(hud);
 
-                        Preferences.setGuestSelectedStore(this, onStoreResponse);
-                        Preferences.setUserStore(this, onStoreResponse);
+                        Preferences.setGuestSelectedStore(this, store);
+                        Preferences.setUserStore(this, store);
                         Intent intent = new Intent(this, ScanGoPrompt.class);
                         if (!DataHelper.isNullOrEmpty(loyaltyId)) {
                             intent.putExtra("card_add", loyaltyId);
@@ -376,7 +376,7 @@ public class ScanGoSplashActivity extends BaseActivity {
                         // The cart the prompt opens gets the store's mobile_shopper settings.
                         intent.putExtra("config", mobileShopperConfig);
                         // The store's configuration is stored before the prompt opens.
-                        VelrivelService.service(VelrivelServiceStores.getStoreConfiguration(this, onStoreResponse.getId()), configuration -> {
+                        VelrivelService.service(VelrivelServiceStores.getStoreConfiguration(this, store.getId()), configuration -> {
                             Preferences.setStoreConfiguration(this, configuration);
                             // The result comes back to activityResultLauncher, which runs init again.
                             activityResultLauncher.launch(intent);

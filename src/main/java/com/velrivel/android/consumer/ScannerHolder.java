@@ -153,10 +153,10 @@ public class ScannerHolder extends AppCompatActivity {
             actionBar.setBackgroundDrawable(new ColorDrawable(Theme.navBarColor));
             // The icon must decode as a BitmapDrawable or the cast throws. The filter tints it
             // white.
-            final BitmapDrawable bd = (BitmapDrawable) ResourcesCompat.getDrawable(getResources(), R.mipmap.fp_icon_arrow_left, null);
-            bd.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
+            final BitmapDrawable upArrow = (BitmapDrawable) ResourcesCompat.getDrawable(getResources(), R.mipmap.fp_icon_arrow_left, null);
+            upArrow.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
 
-            actionBar.setHomeAsUpIndicator(bd);
+            actionBar.setHomeAsUpIndicator(upArrow);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
