@@ -141,7 +141,7 @@ public class RecipeDetailActivity extends BaseActivity implements ViewTheme, Vie
     @BindView(R.id.preplayout)
     LinearLayout preplayout;
     @BindView(R.id.serveslayout)
-    LinearLayout serverslayout;
+    LinearLayout serveslayout;
     @BindView(R.id.filters)
     ChipGroup filters;
     @BindView(R.id.filterstxt)
@@ -381,7 +381,7 @@ public class RecipeDetailActivity extends BaseActivity implements ViewTheme, Vie
             if(!DataHelper.isNullOrEmpty(recipe.getServes())){
                 servestext.setText(recipe.getServes());
             }else{
-                serverslayout.setVisibility(View.GONE);
+                serveslayout.setVisibility(View.GONE);
             }
             if(!DataHelper.isNullOrEmpty(recipe.getPreparation_minutes())){
                 preptext.setText(String.format("%s min.", recipe.getPreparation_minutes()));

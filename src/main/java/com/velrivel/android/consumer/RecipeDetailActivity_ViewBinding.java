@@ -54,7 +54,7 @@ public class RecipeDetailActivity_ViewBinding implements Unbinder {
     target.ttlayout = Utils.findRequiredViewAsType(source, R.id.ttlayout, "field 'ttlayout'", LinearLayout.class);
     target.cooklayout = Utils.findRequiredViewAsType(source, R.id.cooklayout, "field 'cooklayout'", LinearLayout.class);
     target.preplayout = Utils.findRequiredViewAsType(source, R.id.preplayout, "field 'preplayout'", LinearLayout.class);
-    target.serverslayout = Utils.findRequiredViewAsType(source, R.id.serveslayout, "field 'serverslayout'", LinearLayout.class);
+    target.serveslayout = Utils.findRequiredViewAsType(source, R.id.serveslayout, "field 'serveslayout'", LinearLayout.class);
     target.filters = Utils.findRequiredViewAsType(source, R.id.filters, "field 'filters'", ChipGroup.class);
     target.filterstxt = Utils.findRequiredViewAsType(source, R.id.filterstxt, "field 'filterstxt'", TextView.class);
     target.r_video_thumbnail = Utils.findRequiredViewAsType(source, R.id.r_video_thumbnail, "field 'r_video_thumbnail'", RelativeLayout.class);
@@ -99,7 +99,7 @@ public class RecipeDetailActivity_ViewBinding implements Unbinder {
     target.ttlayout = null;
     target.cooklayout = null;
     target.preplayout = null;
-    target.serverslayout = null;
+    target.serveslayout = null;
     target.filters = null;
     target.filterstxt = null;
     target.r_video_thumbnail = null;

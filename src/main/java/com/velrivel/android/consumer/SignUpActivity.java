@@ -426,7 +426,7 @@ public class SignUpActivity extends BaseActivity implements ViewTheme {
                 .show();
     }
 
-    void singIn() {
+    void signIn() {
         // The shopper has an account: the caller goes on to sign in.
         finish();
     }

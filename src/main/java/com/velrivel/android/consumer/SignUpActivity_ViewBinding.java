@@ -123,15 +123,15 @@ public class SignUpActivity_ViewBinding implements Unbinder {
             }
         });
 
-        // The method really is named singIn. The same handler is bound again to l_sign_in further
+        // The same handler is bound again to l_sign_in further
         // down, so both views start sign-in.
-        view = Utils.findRequiredView(source, R.id.sign_in, "field 'sign_in' and method 'singIn'");
+        view = Utils.findRequiredView(source, R.id.sign_in, "field 'sign_in' and method 'signIn'");
         target.sign_in = Utils.castView(view, R.id.sign_in, "field 'sign_in'", TextView.class);
         signInClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.singIn();
+                target.signIn();
             }
         });
 
@@ -279,12 +279,12 @@ public class SignUpActivity_ViewBinding implements Unbinder {
         target.userTitles = Utils.findRequiredViewAsType(source, R.id.userTitles, "field 'userTitles'", RadioGroup.class);
 
         // The l_sign_in view gets a listener but no field. Its View is kept only so that unbind()
-        // can detach the listener. It calls the same singIn() as the sign_in text view.
-        lSignInClick = Utils.findRequiredView(source, R.id.l_sign_in, "method 'singIn'");
+        // can detach the listener. It calls the same signIn() as the sign_in text view.
+        lSignInClick = Utils.findRequiredView(source, R.id.l_sign_in, "method 'signIn'");
         lSignInClick.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.singIn();
+                target.signIn();
             }
         });
     }
