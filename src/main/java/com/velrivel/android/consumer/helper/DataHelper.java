@@ -9,7 +9,6 @@ import android.text.InputType;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
-import android.widget.TextView;
 
 import com.velrivel.android.consumer.R;
 import com.velrivel.android.consumer.model.orders.Order;
@@ -30,7 +29,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import java.util.Collections;
-import java.util.Locale;
 
 import java.io.IOException;
 
