@@ -137,10 +137,10 @@ public class OrderCheckInAdapter extends RecyclerView.Adapter<OrderCheckInAdapte
             // The status name is found by a linear scan; a later match overwrites an earlier one.
             // With no match, it is empty.
             ordersCheckinListItemBinding.fulfillmentType.setText("");
-            for(int status = 0 ; status < orderStatuses.getItems().size(); status++){
-                if(orderStatuses.getItems().get(status) != null && !DataHelper.isNullOrEmpty(orderStatuses.getItems().get(status).getId())){
-                    if(orderStatuses.getItems().get(status).getId().equals(item.getStatusId())){
-                        ordersCheckinListItemBinding.fulfillmentType.setText(orderStatuses.getItems().get(status).getName());
+            for(int i = 0 ; i < orderStatuses.getItems().size(); i++){
+                if(orderStatuses.getItems().get(i) != null && !DataHelper.isNullOrEmpty(orderStatuses.getItems().get(i).getId())){
+                    if(orderStatuses.getItems().get(i).getId().equals(item.getStatusId())){
+                        ordersCheckinListItemBinding.fulfillmentType.setText(orderStatuses.getItems().get(i).getName());
                     }
                 }
             }

@@ -214,10 +214,10 @@ public class VarietyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (!DataHelper.isNullOrEmpty(variety)) {
                         variety += ", ";
                     }
-                    for (com.velrivel.android.consumer.model.products.Variety varietys : product.getVarieties()) {
-                        if (varietys.getIdentifier().equals(shoppingListItem.getVarieties().get(i).getIdentifier())) {
-                            variety += varietys.getLabel() + ": ";
-                            for (VarietyOption option : varietys.getOptions()) {
+                    for (com.velrivel.android.consumer.model.products.Variety productVariety : product.getVarieties()) {
+                        if (productVariety.getIdentifier().equals(shoppingListItem.getVarieties().get(i).getIdentifier())) {
+                            variety += productVariety.getLabel() + ": ";
+                            for (VarietyOption option : productVariety.getOptions()) {
                                 if (option.getValue().equals(shoppingListItem.getVarieties().get(i).getLabel())) {
                                     variety += option.getLabel();
                                     break;

@@ -83,9 +83,9 @@ public class VarietyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public int getPosition(OrderItem orderItem){
 
-        for(int I = 0; I < orderItems.size(); I++){
-            if(orderItem.getId().equals(orderItems.get(I).getId())){
-                return I;
+        for(int i = 0; i < orderItems.size(); i++){
+            if(orderItem.getId().equals(orderItems.get(i).getId())){
+                return i;
             }
         }
         return -1;

@@ -23,9 +23,9 @@ public class Config {
      */
     public static String appVersionText() {
         String verText = appVersion() + " (" + appBuild() + ")";
-        String newVerText = OneSignalManager.shared.getAppId();
-        if (!DataHelper.isNullOrEmpty(newVerText)) {
-            verText = String.format("%s [%s]", verText, newVerText);
+        String oneSignalAppId = OneSignalManager.shared.getAppId();
+        if (!DataHelper.isNullOrEmpty(oneSignalAppId)) {
+            verText = String.format("%s [%s]", verText, oneSignalAppId);
         }
         return verText;
     }

@@ -195,8 +195,8 @@ public class AppProperties {
         java.util.Properties properties = propertiesReader.getProperties("fairvalue.properties");
         // Boolean.valueOf never returns null, so the null branch below is reached only when the
         // key is absent. That case yields false.
-        Boolean theme=properties.containsKey("color_background")?Boolean.valueOf(properties.getProperty("color_background")):null;
-        return theme!=null?theme:false;
+        Boolean value=properties.containsKey("color_background")?Boolean.valueOf(properties.getProperty("color_background")):null;
+        return value!=null?value:false;
     }
 
     public static Boolean storeSelectorRequired(Context context){
@@ -205,24 +205,24 @@ public class AppProperties {
         if(context==null) return false;
         PropertiesReader propertiesReader= new PropertiesReader(context);
         java.util.Properties properties = propertiesReader.getProperties("fairvalue.properties");
-        Boolean theme=properties.containsKey("store_selector")?Boolean.valueOf(properties.getProperty("store_selector")):null;
-        return theme!=null?theme:false;
+        Boolean value=properties.containsKey("store_selector")?Boolean.valueOf(properties.getProperty("store_selector")):null;
+        return value!=null?value:false;
     }
 
     public static Boolean hideStoreTitle(Context context){
         if(context==null) return false;
         PropertiesReader propertiesReader= new PropertiesReader(context);
         java.util.Properties properties = propertiesReader.getProperties("fairvalue.properties");
-        Boolean theme=properties.containsKey("hideStoreTitle")?Boolean.valueOf(properties.getProperty("hideStoreTitle")):null;
-        return theme!=null?theme:false;
+        Boolean value=properties.containsKey("hideStoreTitle")?Boolean.valueOf(properties.getProperty("hideStoreTitle")):null;
+        return value!=null?value:false;
     }
 
     public static Boolean hideCategoriesCount(Context context){
         if(context==null) return false;
         PropertiesReader propertiesReader= new PropertiesReader(context);
         java.util.Properties properties = propertiesReader.getProperties("fairvalue.properties");
-        Boolean theme=properties.containsKey("hideCategoriesCount")?Boolean.valueOf(properties.getProperty("hideCategoriesCount")):null;
-        return theme!=null?theme:false;
+        Boolean value=properties.containsKey("hideCategoriesCount")?Boolean.valueOf(properties.getProperty("hideCategoriesCount")):null;
+        return value!=null?value:false;
     }
 
     public static  String assetKey(Context context){
