@@ -72,7 +72,7 @@ public class SliderPagerAdapter extends PagerAdapter {
         // Inflating layout
         View view = inflater.inflate(R.layout.slider_image, null);
         // Referencing Image view
-        final ImageView image = (ImageView) view.findViewById(R.id.img);
+        final ImageView image = view.findViewById(R.id.img);
         // Adding this page to container
         container.addView(view);
         String url = slides.getItems().get(position).getSrc();
