@@ -76,11 +76,9 @@ public class ListsAdapter extends RecyclerView.Adapter<ListsAdapter.CustomViewHo
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int any) {
         CustomViewHolder customViewHolder;
         if (layout == R.layout.lists_view_item) {
-            ListsViewItemBinding listsViewItemBinding = ListsViewItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent,false);
-            customViewHolder = new CustomViewHolder(listsViewItemBinding);
+            customViewHolder = new CustomViewHolder(ListsViewItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent,false));
         } else if (layout == R.layout.lists_reorder_item) {
-            ListsReorderItemBinding listsReorderItemBinding = ListsReorderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent,false);
-            customViewHolder = new CustomViewHolder(listsReorderItemBinding);
+            customViewHolder = new CustomViewHolder(ListsReorderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent,false));
         } else {
             throw new IllegalStateException("Unexpected value: " + layout);
         }

@@ -70,8 +70,7 @@ public class OrderCheckInAdapter extends RecyclerView.Adapter<OrderCheckInAdapte
     @Override
     public CustomViewHolder onCreateViewHolder (ViewGroup parent, int any) {
 
-        OrdersCheckinListItemBinding ordersCheckinListItemBinding = OrdersCheckinListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent,false);
-        return new CustomViewHolder(ordersCheckinListItemBinding);
+        return new CustomViewHolder(OrdersCheckinListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent,false));
     }
 
     @Override
@@ -130,8 +129,7 @@ public class OrderCheckInAdapter extends RecyclerView.Adapter<OrderCheckInAdapte
             Observable<JsonObject> obsOrders = VelrivelServiceOrders.orderCheckin(context.get(), orderId);
 
             if (!DataHelper.isNullOrEmpty(item.getStoreId())) {
-                String storeId = item.getStoreId();
-                obsStore = VelrivelServiceStores.getStoreById(context.get(), storeId);
+                obsStore = VelrivelServiceStores.getStoreById(context.get(), item.getStoreId());
             }
 
             // The status name is found by a linear scan; a later match overwrites an earlier one.
