@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velrivel.android.consumer.databinding.OrdersCheckinListItemBinding;
 import com.velrivel.android.consumer.model.orders.Order;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -36,7 +35,6 @@ public class CheckInActivityTest {
     public TestServer testServer = new TestServer();
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final Gson gson = new Gson();
 
     /** User "1" signed in at store "1" opens check-in and waits for order 2's row; a guest's order is on the server too. */
     private CheckInActivity launch() {

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.velrivel.android.consumer.databinding.ActivityEditUserSettingsBinding;
 import com.velrivel.android.consumer.databinding.ContentEditUserSettingsBinding;
 import com.velrivel.android.consumer.helper.fragments.UserCustomAttributesBottomFragment;
-import com.velrivel.android.consumer.model.store.Store;
 import com.velrivel.android.consumer.model.useraddress.UserAddress;
 import com.velrivel.android.consumer.model.usercustomattributes.UserCustomAttribute;
 import com.velrivel.android.consumer.utils.Preferences;
