@@ -460,7 +460,7 @@ public class CheckoutActivity extends BaseActivity {
             for (Slot slot : result.getItems()) {
                 times.add(slotText(slot));
             }
-            choose(R.string.checkout_textview9, times, which -> {
+            choose(R.string.checkout_label_slot, times, which -> {
                 Slot slot = result.getItems().get(which);
                 changeOrder("slot_id", slot.getId(), () -> slots.setText(slotText(slot)));
             });
@@ -546,7 +546,7 @@ public class CheckoutActivity extends BaseActivity {
 
     /** A card pays with its card and billing fields, a gift card or an EBT card with theirs. */
     void onPaymentMethodClick() {
-        choose(R.string.checkout_textview31, names(paymentTypes.getItems()), which -> {
+        choose(R.string.checkout_label_payment_method, names(paymentTypes.getItems()), which -> {
             PaymentType type = paymentTypes.getItems().get(which);
             changeOrder("payment_type_identifier", type.getIdentifier(), () -> {
                 paymentType = type;
@@ -628,11 +628,11 @@ public class CheckoutActivity extends BaseActivity {
     }
 
     void addInstructions() {
-        editValue(R.string.checkout_textview20, instructions, "fulfillment_note", InputType.TYPE_CLASS_TEXT);
+        editValue(R.string.checkout_label_instructions, instructions, "fulfillment_note", InputType.TYPE_CLASS_TEXT);
     }
 
     void editOrderNotes() {
-        editValue(R.string.checkout_textview22, order_notes, "order_notes", InputType.TYPE_CLASS_TEXT);
+        editValue(R.string.checkout_label_order_notes, order_notes, "order_notes", InputType.TYPE_CLASS_TEXT);
     }
 
     void editGratuity() {
@@ -645,7 +645,7 @@ public class CheckoutActivity extends BaseActivity {
 
     /** The reward points redeemed on the order, listed in the rewards list once kept. */
     void editRewardRedemption() {
-        editValue(R.string.checkout_textview47, null, "reward_redemption", InputType.TYPE_CLASS_NUMBER);
+        editValue(R.string.checkout_label_reward_redemption, null, "reward_redemption", InputType.TYPE_CLASS_NUMBER);
     }
 
     /** Edits one value of the order; once kept it shows in shown (the rewards list when null). */
