@@ -127,7 +127,7 @@ public class BannerAdsFragment extends DialogFragment {
     // button lives on rootView, so initUi must run first.
     super.onCreateDialog(savedInstanceState);
 
-    ImageButton closeImageButton = (ImageButton) rootView.findViewById(R.id.button_close);
+    ImageButton closeImageButton = rootView.findViewById(R.id.button_close);
     closeImageButton.setVisibility(View.VISIBLE);
     closeImageButton.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -144,8 +144,8 @@ public class BannerAdsFragment extends DialogFragment {
 
     rootView = ((Activity) mContext.get()).getLayoutInflater().inflate(R.layout.fragment_banner_ads, null);
     unbinder = ButterKnife.bind(this, rootView);
-    sliderViewPager = (ViewPager) rootView.findViewById(R.id.slider_view_pager1);
-    viewIndicator = (CirclePageIndicator) rootView.findViewById(R.id.indicator1);
+    sliderViewPager = rootView.findViewById(R.id.slider_view_pager1);
+    viewIndicator = rootView.findViewById(R.id.indicator1);
     // The ViewPager holds the strong reference after setAdapter. The first callback tracks
     // interaction_track_url and opens SpotProductsActivity when config.product_ids is a non-empty
     // array. The second callback only tracks track_url.

@@ -314,8 +314,8 @@ public class ListDetailsFragment extends Fragment implements ViewTheme, SwipeRef
                     VelrivelServiceOrders.getOrderItemsMerged(context.get(), order.getId(), shoppingList.getId()),
                     VelrivelServiceOrders.getOrderById(context.get(), order.getId()),
                     response -> {
-                        this.orderItems = (OrderItems) response.object1;
-                        order = (Order) response.object2;
+                        this.orderItems = response.object1;
+                        order = response.object2;
                         setTotalAndQuantity(order);
                         // An empty or missing item list switches to the no-results view instead of
                         // an adapter.
@@ -667,8 +667,8 @@ public class ListDetailsFragment extends Fragment implements ViewTheme, SwipeRef
         subscriptionCall = NetworkRequest.asyncZipTaskForTwo(VelrivelServiceReference.getSubstitutionTypes(context.get()),
                 (Preferences.getUserMeSessions(context.get()) != null && Preferences.getUserStore(context.get()) != null) ? VelrivelServiceLists.getShoppingList(context.get(), Preferences.getUserStore(context.get()).getId(), !DataHelper.isNullOrEmpty(Preferences.getActiveListId(context.get())) ? Preferences.getActiveListId(context.get()) : Preferences.getUserMeSessions(context.get()).getLastUsedShoppingListId()) : Observable.just(null),
                 response -> {
-                    this.substitutionTypes = (SubstitutionTypes) response.object1;
-                    ShoppingLists input = (ShoppingLists) response.object2;
+                    this.substitutionTypes = response.object1;
+                    ShoppingLists input = response.object2;
 
                     // input is null if meSessions or store are null
                     if (input != null && input.getItems() != null && input.getItems().size() > 0 && Preferences.getUserMeSessions(context.get()) != null) {
@@ -788,13 +788,13 @@ public class ListDetailsFragment extends Fragment implements ViewTheme, SwipeRef
                 // The instanceof check also covers a null first result. In that case the adapter
                 // is not set and the loading views stay shown.
                 if (response.object1 instanceof ShoppingListItems) {
-                    ShoppingListItems shoppingListItems1 = (ShoppingListItems) response.object1;
+                    ShoppingListItems shoppingListItems1 = response.object1;
                     // A missing item list is replaced with an empty one, so the age check and the
                     // adapter always get a list.
                     if (shoppingListItems1.getItems() == null) {
                         shoppingListItems1.setItems(new ArrayList<>());
                     }
-                    Tags ageRestrictedTags = (Tags) response.object4;
+                    Tags ageRestrictedTags = response.object4;
                     boolean ageRestricted = displayAgeWarning(ageRestrictedTags, shoppingListItems1);
                     binding.ageRestrictedItems.setVisibility(ageRestricted ? View.VISIBLE : View.GONE);
                     this.shoppingListItems = DataHelper.sortBySequence(shoppingListItems1);
@@ -904,7 +904,7 @@ public class ListDetailsFragment extends Fragment implements ViewTheme, SwipeRef
 
                                 // The current quantity is read from the row's label, not from the
                                 // model.
-                                double currentQty = DataHelper.textViewValueToDouble(((TextView) holder.itemView.findViewById(R.id.qty_label)));
+                                double currentQty = DataHelper.textViewValueToDouble(holder.itemView.findViewById(R.id.qty_label));
 
                                 Double stepQuantity = DataHelper.productQuantityStep(product.getQuantityStep());
                                 double newQuantity;

@@ -304,7 +304,7 @@ public class ScanGoCheckOutFragment extends Fragment {
         // callback.
         subscription = NetworkRequest.asyncZipTaskForTwo(VelrivelServiceOrders.postOrderPayment(mContext.get(), order.getId(), "in_person", params), VelrivelServiceOrders.getOrderStatuses(mContext.get()), response -> {
             if (response.object1 != null) {
-                PaymentOrder paymentOrder = (PaymentOrder) response.object1;
+                PaymentOrder paymentOrder = response.object1;
                 // Without an order in the payment reply, the return also skips the status update
                 // below.
                 if (paymentOrder.getOrder() == null) {
@@ -315,7 +315,7 @@ public class ScanGoCheckOutFragment extends Fragment {
                 setOrder(paymentOrder.getOrder());
             }
             if (response.object2 != null) {
-                OrderStatuses orderStatuses = (OrderStatuses) response.object2;
+                OrderStatuses orderStatuses = response.object2;
                 if (orderStatuses.getItems() != null) {
                     for (OrderStatus orderStatus : orderStatuses.getItems()) {
                         // Moves the order to the first status whose identifier is "fulfilled".

@@ -299,8 +299,8 @@ public class ScanGoCheckoutScreenFragment extends Fragment {
             // The order replaces the one from the arguments.
             subscriptionCall = NetworkRequest.asyncZipTaskForTwo(menu, menu2,
                     pResponse -> {
-                        orderItems = (OrderItems) pResponse.object1;
-                        order = (Order) pResponse.object2;
+                        orderItems = pResponse.object1;
+                        order = pResponse.object2;
                         prepareViewTheme();
                     },
                 (pError) -> AlertDialogs.showToast(mContext.get(), pError.getMessage()));
@@ -391,11 +391,11 @@ public class ScanGoCheckoutScreenFragment extends Fragment {
         // which is null when task1Obs stayed Observable.just(null).
         subscriptionCall = NetworkRequest.asyncZipTaskForTwo(task2Obs, task1Obs,
                     pResponse -> {
-                             ServiceProviderConfigurations spc = (ServiceProviderConfigurations) pResponse.object1;
+                             ServiceProviderConfigurations spc = pResponse.object1;
                              // Only the first configuration item is read, so the response must
                              // hold at least one.
-                             ServiceProviderConfiguration spcConfig = (ServiceProviderConfiguration) spc.getItems().get(0);
-                             ServiceProviderConfigurations guestSpc = (ServiceProviderConfigurations) pResponse.object2;
+                             ServiceProviderConfiguration spcConfig = spc.getItems().get(0);
+                             ServiceProviderConfigurations guestSpc = pResponse.object2;
                         guestCheckoutEnabled = DataHelper.guestCheckoutEnabled(guestSpc);
                         this.guestSpc = guestSpc;
                         // Persisted so checkoutSelector() can pass it to CheckoutActivity and
