@@ -225,16 +225,16 @@ public class ScanGoCheckoutScreenFragment extends Fragment {
         int selectedId = binding.checkoutRadios.getCheckedRadioButtonId();
         // Works only because each radio id equals its child index; buttons added to checkoutRadios
         // any other way would break this lookup.
-        View radionButton = binding.checkoutRadios.getChildAt(selectedId);
+        View radioButton = binding.checkoutRadios.getChildAt(selectedId);
         // No radio is checked until the store's checkout types are shown, so the tap does nothing.
-        if (radionButton == null) {
+        if (radioButton == null) {
             return;
         }
-        String str = radionButton.getTag(R.id.tag_avs_field).toString();
+        String identifier = radioButton.getTag(R.id.tag_avs_field).toString();
         // The identifier tag decides the path: "in_app" opens CheckoutActivity and "sko" swaps in
         // ScanGoCheckOutFragment. An empty or unknown identifier only logs, so the tap does
         // nothing.
-        switch (str) {
+        switch (identifier) {
             case "in_app": {
                 Intent mIntent = new Intent(mContext.get(), CheckoutActivity.class);
                 mIntent.putExtra("list", shoppingList);
@@ -293,11 +293,11 @@ public class ScanGoCheckoutScreenFragment extends Fragment {
                 noResultsView();
                 return;
             }
-            Observable<OrderItems> menu = VelrivelServiceOrders.getOrderItemsMerged(mContext.get(), order.getId(), shoppingList.getId());
-            Observable<Order> menu2 = VelrivelServiceOrders.getOrderById(mContext.get(), order.getId());
+            Observable<OrderItems> orderItemsObs = VelrivelServiceOrders.getOrderItemsMerged(mContext.get(), order.getId(), shoppingList.getId());
+            Observable<Order> orderObs = VelrivelServiceOrders.getOrderById(mContext.get(), order.getId());
             // The callback runs only after both the merged items and the fresh order have arrived.
             // The order replaces the one from the arguments.
-            subscriptionCall = NetworkRequest.asyncZipTaskForTwo(menu, menu2,
+            subscriptionCall = NetworkRequest.asyncZipTaskForTwo(orderItemsObs, orderObs,
                     pResponse -> {
                         orderItems = pResponse.object1;
                         order = pResponse.object2;
@@ -378,18 +378,18 @@ public class ScanGoCheckoutScreenFragment extends Fragment {
             subscriptionCall.unsubscribe();
         }
         // Observable.just(null) keeps the zip at two sources when no guest lookup is needed.
-        Observable<ServiceProviderConfigurations> task1Obs = Observable.just(null);
+        Observable<ServiceProviderConfigurations> guestConfigObs = Observable.just(null);
         // The guest configuration is fetched only for guest logins where guest checkout is not
         // already recorded as enabled.
         if (Preferences.getGuestLogin(mContext.get()) && !Preferences.getGuestCheckoutEnabled(mContext.get())) {
-            task1Obs = VelrivelServiceProviderConfigurations.getServiceProviderConfigurations(mContext.get(),
+            guestConfigObs = VelrivelServiceProviderConfigurations.getServiceProviderConfigurations(mContext.get(),
                             "user_authentication_type", "guest_user", null, storeId);
         }
-        Observable<ServiceProviderConfigurations> task2Obs = VelrivelServiceProviderConfigurations.getServiceProviderConfigurations(mContext.get(),
+        Observable<ServiceProviderConfigurations> storeSettingObs = VelrivelServiceProviderConfigurations.getServiceProviderConfigurations(mContext.get(),
                         "store_setting", "mobile_shopper", null, order.getStoreId());
-        // task2Obs goes first, so object1 is the store setting and object2 is the guest config,
-        // which is null when task1Obs stayed Observable.just(null).
-        subscriptionCall = NetworkRequest.asyncZipTaskForTwo(task2Obs, task1Obs,
+        // storeSettingObs goes first, so object1 is the store setting and object2 is the guest config,
+        // which is null when guestConfigObs stayed Observable.just(null).
+        subscriptionCall = NetworkRequest.asyncZipTaskForTwo(storeSettingObs, guestConfigObs,
                     pResponse -> {
                              ServiceProviderConfigurations spc = pResponse.object1;
                              // Only the first configuration item is read, so the response must
