@@ -202,10 +202,10 @@ public class ListDetailsFragment extends Fragment implements ViewTheme, SwipeRef
 
         if (DataHelper.isEMDKAvailable()) {
             // The listener is created and registered only once the EMDK finishes initialising.
-            // Until then, registerRecievers in onResume does nothing because dataListener is null.
+            // Until then, registerReceivers in onResume does nothing because dataListener is null.
             EMDKWrapper.shared.init(context.get(), () -> {
                 dataListener = new EMDKDataListener();
-                registerRecievers();
+                registerReceivers();
             });
         }
 
@@ -287,7 +287,7 @@ public class ListDetailsFragment extends Fragment implements ViewTheme, SwipeRef
     /**
      * Registers EMDK data listener
      */
-    private void registerRecievers() {
+    private void registerReceivers() {
         // Adding the listener also starts a read, so scanning resumes whenever the fragment
         // returns to the foreground.
         if (DataHelper.isEMDKAvailable() && dataListener != null) {
@@ -770,21 +770,21 @@ public class ListDetailsFragment extends Fragment implements ViewTheme, SwipeRef
         if (Preferences.getUserStore(context.get()) != null) {
             Observable<ShoppingListItems> shoppingListItemsService = VelrivelServiceLists.getShoppingListItems(getContext(), store != null ? store.getId() : "", shoppingList.getId());
 
-            Observable productDepartmentsService;
+            Observable departmentsService;
             // Departments are fetched only when the store groups lists by department. Otherwise a
             // null placeholder keeps the four-way zip emitting.
             if (storeConfiguration.getShoppingListGroupBy() != null && storeConfiguration.getShoppingListGroupBy().equals("department")) {
-                productDepartmentsService = VelrivelServiceDepartments.getDepartments(getContext(), store != null && store.getId() != null ? store.getId() : "");
+                departmentsService = VelrivelServiceDepartments.getDepartments(getContext(), store != null && store.getId() != null ? store.getId() : "");
             } else {
-                productDepartmentsService = Observable.just(null);
+                departmentsService = Observable.just(null);
             }
 
-            Observable tagsService = VelrivelServiceProducts.getProductDepartments(getContext(), paramsProductDepartments);
+            Observable productDepartmentsService = VelrivelServiceProducts.getProductDepartments(getContext(), paramsProductDepartments);
 
             // Results arrive together. object1 is the list items, object2 the departments or null,
             // object3 the product departments, and object4 the product tags used for the age
             // check.
-            subscriptionCall = NetworkRequest.asyncZipTaskForFour(shoppingListItemsService, productDepartmentsService, tagsService, VelrivelServiceStores.getTags(getContext(), store != null ? store.getId() : "", "product_tag", paramsProductDepartments), response -> {
+            subscriptionCall = NetworkRequest.asyncZipTaskForFour(shoppingListItemsService, departmentsService, productDepartmentsService, VelrivelServiceStores.getTags(getContext(), store != null ? store.getId() : "", "product_tag", paramsProductDepartments), response -> {
                 // The instanceof check also covers a null first result. In that case the adapter
                 // is not set and the loading views stay shown.
                 if (response.object1 instanceof ShoppingListItems) {
@@ -1577,7 +1577,7 @@ public class ListDetailsFragment extends Fragment implements ViewTheme, SwipeRef
     public void onResume() {
         super.onResume();
 
-        registerRecievers();
+        registerReceivers();
     }
 
     /**
