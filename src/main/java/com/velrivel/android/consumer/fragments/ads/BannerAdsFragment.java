@@ -71,7 +71,7 @@ public class BannerAdsFragment extends DialogFragment {
   private Unbinder unbinder;
 
   public interface BannerAdsListener {
-    void onFinished(boolean hisItems);
+    void onFinished(boolean hasItems);
   }
 
   public BannerAdsFragment() {
