@@ -25,7 +25,7 @@ public class CircularPdfFragment_ViewBinding implements Unbinder {
   private CircularPdfFragment target;
 
   private View previousView;
-  private View viewSource;
+  private View nextView;
 
   public CircularPdfFragment_ViewBinding(final CircularPdfFragment target, View source) {
     this.target = target;
@@ -42,16 +42,16 @@ public class CircularPdfFragment_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat clicks, so one tap turns a single page.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
+      public void doClick(View p0) {
         target.previous();
       }
     });
     view = Utils.findRequiredView(source, R.id.fp_right, "field 'next' and method 'next'");
     target.next = Utils.castView(view, R.id.fp_right, "field 'next'", ImageView.class);
-    viewSource = view;
+    nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
+      public void doClick(View p0) {
         target.next();
       }
     });
@@ -87,7 +87,7 @@ public class CircularPdfFragment_ViewBinding implements Unbinder {
     // Removing the listeners drops their hold on the fragment once the views are released.
     previousView.setOnClickListener(null);
     previousView = null;
-    viewSource.setOnClickListener(null);
-    viewSource = null;
+    nextView.setOnClickListener(null);
+    nextView = null;
   }
 }
