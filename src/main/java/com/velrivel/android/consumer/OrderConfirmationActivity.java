@@ -555,7 +555,7 @@ public class OrderConfirmationActivity extends BaseActivity implements ViewTheme
                 boolean paymentIsInPerson = paymentTypeIdentifierList.contains(order.getPaymentTypeIdentifier());
                 // Uses the order's fulfillment name when present, otherwise the name derived from
                 // its fulfillment type id, lowercased for the sentence.
-                String fulfilmentName = order.getFulfillment() != null ? order.getFulfillment().toLowerCase() : DataHelper.fullfilmentTypeName(this, order.getFulfillmentTypeId()).toLowerCase();
+                String fulfilmentName = order.getFulfillment() != null ? order.getFulfillment().toLowerCase() : DataHelper.fulfillmentTypeName(this, order.getFulfillmentTypeId()).toLowerCase();
 
                 if(paymentIsInPerson){
                     authText.setText(String.format("%s %s. %s %s.", getResources().getString(R.string.your_estimated_total_is), order.getAuthorizedPayment().getDisplayAmount(), getResources().getString(R.string.actual_amount_will_be_billed_upon), fulfilmentName));

@@ -107,7 +107,7 @@ public class DataHelper {
     }
 
     /** The display name of a fulfillment type id; "" for an unknown id. */
-    public static String fullfilmentTypeName(Context context, String fulfillmentTypeId) {
+    public static String fulfillmentTypeName(Context context, String fulfillmentTypeId) {
         int[][] names = {
                 {R.string.pickup_id, R.string.fulfillment_pickup},
                 {R.string.delivery_id, R.string.fulfillment_delivery},
